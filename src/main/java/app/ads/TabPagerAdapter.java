@@ -1,0 +1,47 @@
+package app.ads;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.a.h_2;
+import b.l.a.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends o {
+    public TabPagerAdapter(h_2 supportFragmentManager) {
+        super(supportFragmentManager);
+    }
+
+    /**
+     * fragments and titles are parallel by index. addFragment and clearFragments change both lists
+     * together to keep them aligned.
+     */
+    public final List<Fragment> fragments =
+            new ArrayList<>();
+
+    public final List<String> titles =
+            new ArrayList<>();
+
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    public void clearFragments() {
+        fragments.clear();
+        titles.clear();
+    }
+
+    @Override
+    public int a() {
+        return fragments.size();
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+
+
+}

@@ -1,0 +1,21 @@
+package app.auth;
+
+/**
+ * Screen-side hooks that the sign-in listeners call; SignInFailureListener uses onSignInFailed.
+ */
+public interface AuthCallbacks {
+
+    void showLoading();
+    void hideLoading();
+    void onSignInSuccess();
+    void showMessage(String message, int color);
+    void onAccountReady();
+    void onUserChanged();
+    void onSignInFailed();
+    void onSignOut();
+    void onRetry();
+
+    void showErrorMessage(String s, int red_50);
+
+    void navigateHome();
+}

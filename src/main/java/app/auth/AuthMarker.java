@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Marker type with no members, so it places no requirements on implementers.
+ */
+public interface AuthMarker {
+}

@@ -1,0 +1,162 @@
+package app.finance.cashflow;
+
+import a.a.b.a.h.k_2;
+
+import android.graphics.Typeface;
+
+import app.ids.ColorIds;
+import app.ids.DimenIds;
+import app.ids.StringIds;
+import app.chart.BarColorProvider;
+import app.chart.DateAxisFormatter;
+import app.ads.Utils;
+
+import c.d.b.a.c.h_2;
+import c.d.b.a.c.i_2;
+import c.d.b.a.d.a_2;
+import c.d.b.a.d.c_2;
+import c.d.b.a.d.f_2;
+
+import com.dratalor.financrr.models.CashFlow;
+import com.dratalor.financrr.models.TransactionResponse;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a daily bar chart from the transactions that move money into or out of the account named
+ * Cash.
+ */
+public class CashFlowPresenter {
+    public CashFlowView view;
+
+    public CashFlowPresenter(CashFlowView view) {
+        this.view = view;
+    }
+
+    public void renderChart(List<TransactionResponse> transactions) {
+        List<TransactionResponse> cashTransactions = new ArrayList<>();
+        for(TransactionResponse transactionResponse : transactions) {
+            // Matching uses the exact name "Cash". A transfer between two Cash-named accounts
+            // counts once, as outflow.
+            if(transactionResponse.getFrom().getName().equals("Cash")|| transactionResponse.getTo().getName().equals("Cash")) {
+                cashTransactions.add(transactionResponse);
+            }
+        }
+
+        // Needs at least one Cash transaction, or get() throws. Index 0 is the start date and days
+        // are counted forward from it, so the list must be in ascending date order.
+        int diffInDays = Utils.daysBetween(cashTransactions.get(cashTransactions.size()-1).getDate().getTime(),
+                cashTransactions.get(0).getDate().getTime());
+
+        Date firstTransactionDate = cashTransactions.get(0).getDate();
+
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(firstTransactionDate);
+
+        // one cash flow entry per day, starting at the first transaction's date
+        List<CashFlow> cashFlows = new ArrayList<>();
+        // One entry per loop pass. For example, with diffInDays 3 the entries are the first date,
+        // then +1 and +2 days.
+        for(int i = 0; i < diffInDays; i++) {
+            // Only the first pass uses the original date. Each later pass advances the shared
+            // calendar by one day, so the passes must run in order.
+            if(i == 0) {
+                CashFlow cashFlow = new CashFlow(firstTransactionDate);
+                for (TransactionResponse response : cashTransactions) {
+                    // Transactions are matched to a day by equal formatDate strings, not by Date
+                    // equality. Money leaving Cash lowers the total and money arriving raises it.
+                    if (Utils.formatDate(cashFlow.getDate()).equals(Utils.formatDate(response.getDate()))) {
+                        if (response.getFrom().getName().equals("Cash"))
+                            cashFlow.reduceAmount(response.getAmount());
+                        else
+                            cashFlow.addAmount(response.getAmount());
+                    }
+                }
+
+                cashFlows.add(cashFlow);
+            } else {
+                calendar.add(Calendar.DATE, 1);
+                CashFlow cashFlow = new CashFlow(calendar.getTime());
+                for (TransactionResponse response : cashTransactions) {
+                    if (Utils.formatDate(cashFlow.getDate()).equals(Utils.formatDate(response.getDate()))) {
+                        if (response.getFrom().getName().equals("Cash"))
+                            cashFlow.reduceAmount(response.getAmount());
+                        else
+                            cashFlow.addAmount(response.getAmount());
+                    }
+                }
+
+                cashFlows.add(cashFlow);
+            }
+        }
+
+        // The view must be a CashFlowFragment whose chart is already assigned.
+        CashFlowFragment cashFlowFragment = (CashFlowFragment) view;
+        cashFlowFragment.chart.setDrawBarShadow(false);
+        cashFlowFragment.chart.setDrawValueAboveBar(true);
+        cashFlowFragment.chart.getDescription().a = false;
+        cashFlowFragment.chart.setPinchZoom(true);
+        cashFlowFragment.chart.setDrawGridBackground(false);
+        cashFlowFragment.chart.getLegend().a = false;
+
+
+        List<String> cashFlowDateList = new ArrayList<>();
+        ArrayList<c_2> yVals1 = new ArrayList<>();
+        for(CashFlow cashFlow : cashFlows) {
+            // The x value is the entry's position in cashFlows, which keeps it aligned with
+            // cashFlowDateList for the axis labels.
+            yVals1.add(new c_2(cashFlows.indexOf(cashFlow), (float) cashFlow.getAmount()));
+            cashFlowDateList.add(Utils.formatDate(cashFlow.getDate()));
+        }
+
+        // The formatter labels each x position with the date at the same index in
+        // cashFlowDateList.
+        DateAxisFormatter dateAxisFormatter = new DateAxisFormatter(cashFlowDateList);
+
+        h_2 xAxis = cashFlowFragment.chart.getXAxis();
+        xAxis.M = 90;
+        xAxis.O = h_2.a_2.TOP;
+        xAxis.t = false;
+        xAxis.c(1f); // only intervals of 1 day
+        xAxis.b(7);
+        xAxis.a(dateAxisFormatter);
+
+        i_2 leftAxis = cashFlowFragment.chart.getAxisLeft();
+        leftAxis.v = false;
+        leftAxis.u = false;
+        leftAxis.t = false;
+        leftAxis.L = true;
+        leftAxis.a = false;
+
+        i_2 rightAxis = cashFlowFragment.chart.getAxisRight();
+        rightAxis.a =false;
+
+        f_2<c_2> set1 = new BarColorProvider(yVals1, cashFlowFragment.b(StringIds.cash_flow));
+        // Green and red are passed in this order.
+        set1.a(b.h.e.a_2.a(cashFlowFragment.L(), ColorIds.green),
+                b.h.e.a_2.a(cashFlowFragment.L(), ColorIds.red));
+        ArrayList dataSets = new ArrayList<>();
+        dataSets.add(set1);
+
+        a_2 data = new a_2(dataSets);
+        data.a(12f);
+        Typeface typeface = k_2.a(cashFlowFragment.L(), DimenIds.arima_madurai_medium);
+        Iterator iterator = data.i.iterator();
+        while (iterator.hasNext()) {
+            // use the custom font for the value labels
+            ((f_2) iterator.next()).g = typeface;
+        }
+        data.b(0.9f);
+
+        cashFlowFragment.chart.setData(data);
+        cashFlowFragment.chart.a(1000, 1000);
+        // Shows at most 10 bars at once; the remaining days are reached by scrolling.
+        cashFlowFragment.chart.setVisibleXRangeMaximum(10);
+        cashFlowFragment.chart.invalidate();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.finance.ui;
+
+/**
+ * Empty marker interface that FinancePresenter implements.
+ */
+public interface PresenterBase {
+}

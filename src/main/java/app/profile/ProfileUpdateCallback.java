@@ -1,0 +1,41 @@
+package app.profile;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dratalor.androidutils.models.User;
+
+import k.n;
+
+/**
+ * Handles the profile update result by casting the presenter's view, so that view must be a
+ * ProfileFragment.
+ */
+public class ProfileUpdateCallback implements k.d_2<User> {
+
+    public final ProfilePresenter presenter;
+
+    public ProfileUpdateCallback(ProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(k.b_2<User> call, n<User> response) {
+        ((ProfileFragment) presenter.view).activity.hideProgress();
+        // Only a value of 201 takes the success path; anything else shows the toast and leaves the
+        // form as edited.
+        if (response.a.d == 201) {
+            User user = response.b;
+            ((ProfileFragment) presenter.view).user = user;
+            ((ProfileFragment) presenter.view).showProfile();
+            ((ProfileFragment) presenter.view).activity.doNothing();
+        } else {
+            Toast.makeText(((ProfileFragment) presenter.view).activity, "Failed to Update User", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(k.b_2<User> call, Throwable t) {
+        Log.d("HHHH", "JJJJJJ " + t.getMessage());
+    }
+}

@@ -1,0 +1,7 @@
+package app.project;
+
+/**
+ * Empty contract; UserPresenter implements it without gaining any requirements.
+ */
+public interface UserContract {
+}

@@ -1,0 +1,7 @@
+package app.project.add;
+
+/**
+ * Empty marker type; ProjectAddPresenter implements it and nothing is declared here.
+ */
+public interface ProjectPresenter{
+}

@@ -1,0 +1,133 @@
+package app.project.demo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.project.ProjectActions;
+import app.projects.list.ProjectAdapter;
+import app.projects.list.ProjectItemListener;
+
+import com.dratalor.androidutils.models.Project;
+import com.dratalor.androidutils.models.SharedProject;
+import com.dratalor.constructionmanager.R;
+import com.dratalor.employeeman.ui.employee.EmployeeActivity;
+import com.dratalor.financrr.ui.finance.FinanceActivity;
+import com.dratalor.storeapp.ui.store.StoreActivity;
+import com.dratalor.tasker.ui.TaskActivity;
+
+/**
+ * Demo list: edit and delete only show a toast, and each module opens with delete turned off.
+ */
+public class DemoFragment extends Fragment implements DemoView, ProjectItemListener {
+    public RecyclerView recyclerView;
+    public DemoProjectLoader presenter;
+    public ProjectAdapter projectAdapter;
+    public ProjectActions listener;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_demo, container, false);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        // projectAdapter and presenter are created in b(); if b() has not run first, both are null
+        // here.
+        recyclerView.setAdapter(projectAdapter);
+        // Fixed id, so the same demo set loads no matter who is signed in.
+        presenter.loadProjects("5ee221fdf127667cc70e13ed");
+        return view;
+    }
+
+    @Override
+    public void I0() {
+        F = true;
+        listener.setTitle("Demo Projects");
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        presenter = new DemoProjectLoader(this);
+        projectAdapter = new ProjectAdapter(L(), this);
+        // Throws ClassCastException unless F() returns a ProjectActions.
+        listener = ((ProjectActions) F());
+    }
+
+    @Override
+    public void onStore(Project project) {
+        Intent intent = new Intent(L(), StoreActivity.class);
+        Bundle bundle = new Bundle();
+        SharedProject p2 = new SharedProject(project);
+        // Delete is turned off before handing over; finance, employees and tasks repeat this for
+        // their own part.
+        p2.getStore().setDelete(false);
+        // The receiving activity must read the same "PROJECT" key.
+        bundle.putSerializable("PROJECT", p2);
+        intent.putExtras(bundle);
+        a(intent, null);
+    }
+
+    @Override
+    public void onFinance(Project project) {
+        Intent intent = new Intent(L(), FinanceActivity.class);
+        Bundle bundle = new Bundle();
+        SharedProject p2 = new SharedProject(project);
+        p2.getFinance().setDelete(false);
+        bundle.putSerializable("PROJECT", p2);
+        intent.putExtras(bundle);
+        a(intent, null);
+    }
+
+    @Override
+    public void onEdit(Project project) {
+        Toast.makeText(L(), "Demo Projects Should not be Edited!!",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onEmployees(Project project) {
+        Intent intent = new Intent(L(), EmployeeActivity.class);
+        Bundle bundle = new Bundle();
+        SharedProject p2 = new SharedProject(project);
+        p2.getEmployee().setDelete(false);
+        bundle.putSerializable("PROJECT", p2);
+        intent.putExtras(bundle);
+        a(intent, null);
+    }
+
+    @Override
+    public void onTasks(Project project) {
+        Intent intent = new Intent(L(), TaskActivity.class);
+        Bundle bundle = new Bundle();
+        SharedProject p2 = new SharedProject(project);
+        p2.getActivity().setDelete(false);
+        bundle.putSerializable("PROJECT", p2);
+        intent.putExtras(bundle);
+        a(intent, null);
+    }
+
+    @Override
+    public void onDelete(Project project) {
+        Toast.makeText(L(), "Demo Projects Should not be Deleted!!", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Sharing does nothing for demo projects.
+     */
+    @Override
+    public void onShare(Project project) {
+
+    }
+
+    @Override
+    public void onShareWithUser(Project project) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package app.project.demo;
+
+public interface DemoView {
+}

@@ -1,0 +1,7 @@
+package app.report.consume;
+
+/**
+ * Empty; ConsumePresenter casts it to ConsumeFragment to reach the adapter.
+ */
+public interface ConsumeView {
+}

@@ -1,0 +1,7 @@
+package app.report.store;
+
+/**
+ * Empty; StoreSummaryFragment reaches its adapter through presenter.view.
+ */
+public interface StoreSummaryView {
+}

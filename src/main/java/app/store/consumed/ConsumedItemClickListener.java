@@ -1,0 +1,23 @@
+package app.store.consumed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dratalor.storeapp.ui.store.consumedAdd.ConsumedActivity;
+
+public class ConsumedItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final ConsumedActivity activity;
+
+    public ConsumedItemClickListener(ConsumedActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Only the clicked position is stored. Whatever reads selectedTaskIndex must index the
+        // same list the adapter shows.
+        activity.selectedTaskIndex = i;
+    }
+}

@@ -1,0 +1,116 @@
+package app.store.received;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import app.R;
+
+import com.dratalor.androidutils.models.SharedProject;
+import com.dratalor.storeapp.baseAdapter.BaseAdapter;
+import com.dratalor.storeapp.baseAdapter.BaseHolder;
+import com.dratalor.storeapp.models.Receive;
+import com.dratalor.storeapp.models.Supplier;
+import com.dratalor.storeapp.ui.store.received.ReceiveHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReceiveAdapter extends BaseAdapter implements Filterable {
+
+    /**
+     * Set only on the first getFilter call. Every later search filters that list, not the previous
+     * result.
+     */
+    public List<Receive> filteredItems;
+
+    public SharedProject.Permission permission;
+
+    public ReceiveAdapter(Context context, ReceiveListener listener, SharedProject.Permission permission) {
+        super(context, listener);
+        this.permission = permission;
+    }
+
+    /**
+     * Matches by get_id, so a different instance with the same id still finds its row.
+     */
+    public final int indexOfReceive(Receive receive) {
+
+        for (Receive receive1 : getItems()) {
+            if (receive1.get_id().equals(receive.get_id())) {
+                return getItems().indexOf(receive1);
+            }
+        }
+
+        return 0;
+    }
+
+
+    @Override
+    public Filter getFilter() {
+
+        if (filteredItems == null) {
+            filteredItems = getItems();
+        }
+
+        return new Filter() {
+            @Override
+            public Filter.FilterResults performFiltering(CharSequence sequence) {
+
+                String needle = sequence.toString();
+
+                List<Receive> receives = new ArrayList<>();
+
+                // An empty query restores the whole list captured in filteredItems.
+                if (needle.isEmpty()) {
+                    receives = filteredItems;
+                } else {
+
+                    receives = new ArrayList<>();
+
+                    for (Receive receive : filteredItems) {
+
+                        // Case-insensitive match on name or invoice number. For example, "cem"
+                        // matches the name "Cement".
+                        if (receive.getName().toLowerCase().contains(needle.toLowerCase()) ||
+                                receive.getInvoice_no().toLowerCase().contains(needle.toLowerCase())) {
+                            receives.add(receive);
+                        }
+                    }
+                }
+
+                Filter.FilterResults results = new Filter.FilterResults();
+                results.values = receives;
+                return results;
+            }
+
+            @Override
+            public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+                // The filter result replaces the adapter items. filteredItems stays as it was.
+                setItems((List<Receive>) filterResults.values);
+            }
+        };
+    }
+
+    @Override
+    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ReceiveHolder(inflate(R.layout.item_receive, viewGroup), (ReceiveListener) getListener(), permission);
+    }
+
+    /**
+     * Builds a new list without that supplier's rows, comparing supplier ids rather than
+     * instances.
+     */
+    public void removeReceivesFrom(Supplier supplier) {
+        List<Receive> receives = new ArrayList<>();
+
+        for (Receive receive : getItems()) {
+            if (!receive.getReceived_from().get_id().equals(supplier.get_id())) {
+                receives.add(receive);
+            }
+        }
+
+        setItems(receives);
+    }
+}

@@ -1,0 +1,43 @@
+package app.store.received;
+
+import com.dratalor.storeapp.models.Receive;
+
+import app.store.ui.BaseStoreFragment;
+
+import k.b_2;
+import k.n;
+
+public class ReceiveDeleteCallback implements k.d_2<Void> {
+
+    public final ReceivePresenter presenter;
+    public final Receive receive;
+
+    public ReceiveDeleteCallback(ReceivePresenter presenter, Receive receive) {
+        this.presenter = presenter;
+        this.receive = receive;
+    }
+
+    @Override
+    public void a(b_2<Void> call, n<Void> response) {
+
+        ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
+        if (response.a()) {
+
+            final ReceiveView view = presenter.view;
+            final Receive receive = this.receive;
+
+            // The view must be a ReceiveFragment, or this cast throws. The row to remove is found
+            // by id in the adapter's current items.
+            final ReceiveFragment fragment = (ReceiveFragment) view;
+            final ReceiveAdapter receiveAdapter = fragment.receiveAdapter;
+            final int index = receiveAdapter.indexOfReceive(receive);
+            receiveAdapter.remove(index);
+
+        }
+    }
+
+    @Override
+    public void a(b_2<Void> call, Throwable t) {
+        ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
+    }
+}

@@ -1,0 +1,7 @@
+package app.store.received;
+
+/**
+ * Has no members. Callbacks cast it to ReceiveFragment, so any other implementation fails there.
+ */
+public interface ReceiveView {
+}

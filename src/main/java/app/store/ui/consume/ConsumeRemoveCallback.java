@@ -1,0 +1,40 @@
+package app.store.ui.consume;
+
+import androidx.annotation.NonNull;
+
+import com.dratalor.androidutils.models.Consume;
+
+import app.store.ui.BaseStoreFragment;
+import k.b_2;
+import k.d_2;
+import k.n;
+
+public class ConsumeRemoveCallback implements d_2<Void> {
+
+    /**
+     * Kept so the row can be found by get_id when the response arrives, not by a stored position.
+     */
+    public final Consume consume;
+    public final ConsumePresenter presenter;
+
+    public ConsumeRemoveCallback(ConsumePresenter presenter, Consume consume) {
+        this.presenter = presenter;
+        this.consume = consume;
+    }
+
+    @Override
+    public void a(@NonNull b_2<Void> call, @NonNull n<Void> response) {
+        ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
+        // Only when response.a() holds is the row removed; on any other response or on failure,
+        // only the progress is hidden.
+        if (!response.a()) {
+            return;
+        }
+        ((ConsumeFragment) presenter.view).adapter.remove(((ConsumeFragment) presenter.view).adapter.findPosition(consume));
+    }
+
+    @Override
+    public void a(@NonNull b_2<Void> call, @NonNull Throwable t) {
+        ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
+    }
+}

@@ -1,0 +1,8 @@
+package app.store.ui.consume;
+
+/**
+ * Implementations given to ConsumePresenter must also be BaseStoreFragment and ConsumeFragment.
+ */
+public interface ConsumeScreen {
+
+}

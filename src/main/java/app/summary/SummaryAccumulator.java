@@ -1,0 +1,27 @@
+package app.summary;
+
+import com.dratalor.storeapp.models.Receive;
+import com.dratalor.storeapp.models.Summery;
+
+/**
+ * Consumes each Receive in one name group and adds its quantity to the shared Summery.
+ */
+public class SummaryAccumulator implements f.a.i.b_2 {
+    public final Summery summery;
+
+    public SummaryAccumulator(SummaryPresenter presenter, Summery summery) {
+        this.summery = summery;
+    }
+
+
+    @Override
+    public void a(Object item) {
+        Receive receive = (Receive) item;
+        // Only the first receive sets the unit; later receives with another unit still add their
+        // quantity.
+        if (summery.getUnit() == null) {
+            summery.setUnit(receive.getUnit());
+        }
+        summery.add(receive.getQuantity());
+    }
+}

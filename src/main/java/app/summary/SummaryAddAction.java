@@ -1,0 +1,23 @@
+package app.summary;
+
+import com.dratalor.storeapp.models.Summery;
+
+/**
+ * Runs when a group finishes and adds its summed Summery to the fragment's adapter.
+ */
+public class SummaryAddAction implements f.a.i.a_2 {
+    public final Summery summery;
+    public final SummaryPresenter outer;
+
+    public SummaryAddAction(SummaryPresenter presenter, Summery summery) {
+        this.outer = presenter;
+        this.summery = summery;
+    }
+
+    @Override
+    public void run() {
+        // Requires the presenter's view to be a SummaryFragment, or this cast fails.
+        SummaryFragment summaryFragment = (SummaryFragment) outer.view;
+        summaryFragment.adapter.add(summery);
+    }
+}

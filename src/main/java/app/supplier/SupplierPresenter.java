@@ -1,0 +1,7 @@
+package app.supplier;
+
+/**
+ * Empty contract; SupplierPresenterImpl implements it and holds the view.
+ */
+public interface SupplierPresenter {
+}

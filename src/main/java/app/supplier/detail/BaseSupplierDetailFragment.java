@@ -1,0 +1,18 @@
+package app.supplier.detail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratalor.storeapp.ui.store.supplier.supplier_detail.SupplierDetailActivity;
+
+public abstract class BaseSupplierDetailFragment extends Fragment {
+    public SupplierDetailActivity activity;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // The cast throws ClassCastException unless F() returns a SupplierDetailActivity.
+        activity = (SupplierDetailActivity) F();
+    }
+}

@@ -1,0 +1,8 @@
+package app.task.detail.chart;
+
+/**
+ * Declares no methods; BarChartPresenter casts it to WorkDoneChartFragment.
+ */
+public interface ChartView {
+
+}

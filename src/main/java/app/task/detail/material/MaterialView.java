@@ -1,0 +1,4 @@
+package app.task.detail.material;
+
+public interface MaterialView {
+}

@@ -1,0 +1,38 @@
+package app.task.ui.help;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.core.task.R;
+
+/**
+ * Help dialog for bulk task entry, built from a custom layout that carries its own close button.
+ */
+public class BulkEntryHelpDialog extends DialogFragment {
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Inflated without a parent because the AlertDialog, not a container, hosts this view.
+        View view = LayoutInflater.from(L())
+                .inflate(R.layout.fragment_bulk_entry_help_dialog, null);
+
+        MaterialButton close = view.findViewById(R.id.close);
+        close.setOnClickListener(new HelpCloseListener(this));
+
+        AlertDialog dialog = new AlertDialog.Builder(F(), app.core.common.R.style.MyDialog).a();
+        dialog.d.a(view);
+        return dialog;
+    }
+}

@@ -1,0 +1,59 @@
+package app.task.ui.tasks;
+
+import c.f.a.a.a.q;
+
+import com.dratalor.androidutils.models.Task;
+import com.dratalor.tasker.ui.TaskActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the CSV at path, turns every row into a Task for the current project, and passes the batch
+ * to the presenter for validation.
+ */
+public class TaskCsvImporter implements q.e_2 {
+    public final TaskActivity activity;
+
+    public TaskCsvImporter(TaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String path, File file) {
+        try {
+            c.g.d_2 csvReader = new c.g.d_2(new FileReader(path));
+            List<Task>tasks=new ArrayList<>();
+            String[] nextLine;
+            // Columns are name, volume, unit rate, unit, start date and finish date. A short row
+            // or a non-numeric volume or rate throws an unchecked exception, which these catches
+            // do not handle.
+            while ((nextLine =csvReader.g()) != null) {
+
+                System.out.println(nextLine[0] + nextLine[1] + "etc...");
+                Task task=new Task();
+
+                task.setName(nextLine[0].trim());
+                task.setVolume_of_works(Double.parseDouble(nextLine[1].trim()));
+                task.setUnit_rate(Double.parseDouble(nextLine[2].trim()));
+                task.setUnit(nextLine[3].trim());
+                task.setStart_date(TaskActivity.toDate(activity,nextLine[4]));
+                task.setFinished_date(activity.parseDate(nextLine[5]));
+                task.setProject(activity.sharedProject.getProject().get_id());
+                tasks.add(task);
+            }
+            // Rows are validated only after the whole file is read. A read error is just printed,
+            // and nothing reaches the view.
+            activity.presenter.keepValidTasks(tasks);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.transaction.list;
+
+/**
+ * Marker type implemented by TransactionLoader.
+ */
+public interface TransactionPresenter {
+}

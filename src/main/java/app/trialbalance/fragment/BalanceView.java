@@ -1,0 +1,7 @@
+package app.trialbalance.fragment;
+
+/**
+ * Marker type for the view that TrialBalancePresenter is built with.
+ */
+public interface BalanceView {
+}

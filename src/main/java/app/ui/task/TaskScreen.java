@@ -1,0 +1,7 @@
+package app.ui.task;
+
+/**
+ * Marker type implemented by TaskPresenter; it declares no methods.
+ */
+public interface TaskScreen  {
+}

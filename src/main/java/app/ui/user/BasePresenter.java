@@ -1,0 +1,8 @@
+package app.ui.user;
+
+/**
+ * Marker interface with no methods, implemented by SearchPresenter.
+ */
+public interface BasePresenter {
+
+}

@@ -1,0 +1,7 @@
+package app.ui.workdone;
+
+/**
+ * Marker type held by the work-done presenter; it declares no methods.
+ */
+public interface WorkDoneContract {
+}

@@ -1,0 +1,7 @@
+package attendance.daily;
+
+/**
+ * Declares no methods; DailyAttendancePresenterImpl only carries the view.
+ */
+public interface DailyAttendancePresenter {
+}

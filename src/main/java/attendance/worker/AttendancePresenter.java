@@ -1,0 +1,8 @@
+package attendance.worker;
+
+/**
+ * Declares no methods; callers that need saveAttendance use AttendancePresenterImpl directly.
+ */
+public interface AttendancePresenter {
+
+}

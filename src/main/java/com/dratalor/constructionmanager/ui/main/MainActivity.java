@@ -1,0 +1,263 @@
+package com.dratalor.constructionmanager.ui.main;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.l.a.h_2;
+import b.l.a.q;
+
+import app.ads.PrefsHelper;
+import app.ads.Utils;
+import app.net.RetrofitClient;
+import app.api.ApiService;
+import app.project.ProjectActions;
+import app.project.UserCallback;
+import app.project.UserPresenter;
+import app.project.UserView;
+import app.projects.list.ProjectAdapter;
+import app.projects.list.ProjectListFragment;
+import app.profile.ProfileFragment;
+
+import c.e.b.a.b.a.d.c.g_2;
+import c.e.c.h.a0;
+
+import com.dratalor.androidutils.models.Project;
+import com.dratalor.androidutils.models.User;
+import com.dratalor.constructionmanager.R;
+import com.dratalor.constructionmanager.ui.login.LoginActivity;
+import com.dratalor.constructionmanager.ui.main.nav.NavigationDrawer;
+import com.dratalor.constructionmanager.utility.BaseActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Screen that hosts the project list. It receives the loaded user through UserView and project
+ * changes through ProjectActions, and forwards those changes to the list adapter.
+ */
+public class MainActivity extends BaseActivity implements UserView, ProjectActions {
+    public ProjectListFragment homeFragment;
+    public UserPresenter presenter;
+    public User user;
+
+    public void doNothing() {
+
+    }
+
+
+    /**
+     * The Google call runs only when the provider entry at index 1 reports "google.com". For other
+     * providers, only the FirebaseAuth step and the jump to login run.
+     */
+    public void signOut() {
+        a0 userInfo = (a0) ((c.e.c.h.c0.a0) FirebaseAuth.getInstance().a()).f.get(1);
+        if (userInfo.b().equals("google.com")){
+            c.e.b.a.b.a.d.a_2 signInApi = c.e.b.a.a.a.a_2.f;
+            c.e.b.a.d.m.e_2 apiClient = getGoogleApiClient();
+            ((g_2) signInApi).c(apiClient);
+        }
+
+        FirebaseAuth.getInstance().b();
+        // Finishing before starting LoginActivity keeps this screen off the back stack, so Back
+        // from login does not return here.
+        finish();
+        Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Despite its name, this closes the screen and opens login. onCreate relies on it when no user
+     * is signed in.
+     */
+    @Override
+    public void showProgress() {
+        finish();
+        Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void showUser(User user) {
+        // The user is stored first because the drawer reads its fields right away and the photo
+        // handler later uses its id.
+        this.user=user;
+        setupToolbarAndDrawer(user);
+        showHomeFragment(user);
+    }
+
+    @Override
+    public User getUser() {
+        return user;
+    }
+
+    public void showHomeFragment(User user){
+        this.user=user;
+        // Each call makes a new list fragment and keeps it in homeFragment. openProject,
+        // editProject and selectTab reach the adapter through this reference.
+        homeFragment= new ProjectListFragment();
+        q fragmentTransaction= r0().a();
+        fragmentTransaction.a(R.id.main_container,homeFragment, null);
+        fragmentTransaction.a();
+    }
+
+    public void setupToolbarAndDrawer(User user){
+        Toolbar toolbar= findViewById(R.id.toolbar);
+        a(toolbar);
+        x0().e(true);
+        x0().c(true);
+        x0().d(true);
+        h_2 fragmentManager=r0();
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationDrawer navigationDrawer= (NavigationDrawer) fragmentManager.a(R.id.fragment_navigation_drawer);
+        // The layout must contain a NavigationDrawer fragment with this id, or the cast above
+        // fails.
+        navigationDrawer.setupDrawer(drawerLayout,toolbar,user);
+        drawerLayout.a(Gravity.LEFT);
+    }
+
+    public void setToolbarTitle(String title){
+        x0().a(title);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        x0().a(title);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 203 is handled. The image is applied only while ProfileFragment is in
+        // main_container, so a result that arrives on another screen is dropped.
+        if (requestCode == 203) {
+            CropImageView.b_2 result=c.e.b.b.r.e_2.a(data);
+
+            if (resultCode == RESULT_OK) {
+                try {
+
+                    Bitmap originalBitmap=MediaStore.Images.Media.getBitmap(getContentResolver(), result.c);
+                    Bitmap bitmap= Utils.scaleBitmap(originalBitmap, 200, 200);
+                    if (r0().a(R.id.main_container) instanceof ProfileFragment) {
+                        ProfileFragment profile = (ProfileFragment) r0().a(R.id.main_container);
+                        // The cache file is named by the user id, so each new pick overwrites the
+                        // previous one. This needs a non-null user.
+                        File file=new File(getCacheDir(),user.get_id());
+                        file.createNewFile();
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                        byte[] bitmapData = bos.toByteArray();
+                        FileOutputStream fos = new FileOutputStream(file);
+                        fos.write(bitmapData);
+                        fos.flush();
+                        fos.close();
+                        // The fragment keeps the same JPEG bytes (quality 80) that were written to
+                        // the cache file.
+                        profile.imageBytes = bitmapData;
+                        profile.profileImage.setVisibility(View.VISIBLE);
+                        profile.browseText.setVisibility(View.GONE);
+                        profile.profileImage.setImageBitmap(bitmap);
+                    }
+
+                } catch (IOException e) {
+                    // On an IOException the error is only printed, and the profile preview stays
+                    // unchanged.
+                    e.printStackTrace();
+                }
+
+            } else if (resultCode == 204) {
+                Exception error = result.d;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // The presenter is built after setContentView because it may call back into this screen
+        // immediately, either to leave for login or to show loading.
+        presenter=new UserPresenter(this);
+        setupBannerAd(R.id.adView);
+        // Without a signed-in user go back to login, otherwise load the user from the server
+        if (presenter.firebaseUser == null) {
+            presenter.view.showProgress();
+        } else {
+            Log.d("YYYYY", "Call");
+            presenter.view.showLoading();
+            // The result arrives later through UserCallback, which is bound to the presenter.
+            RetrofitClient.createService(ApiService.class).getUser(presenter.firebaseUser.d()).a(new UserCallback(presenter));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        int counter= PrefsHelper.getInstance(this).getCounter();
+        // The interstitial shows only once the stored counter reaches 6 or more. This method reads
+        // the counter but never changes it.
+        if (counter>5) {
+            showInterstitialAd();
+        }
+    }
+
+    @Override
+    public void openProject(Project project) {
+        if (r0().a(R.id.main_container) instanceof ProjectListFragment) {
+            ProjectAdapter adapter = homeFragment.adapter;
+            // A new project goes to the top of the list, and only position 0 is redrawn.
+            adapter.projects.add(0,project);
+            adapter.notifyItemInserted(0);
+
+        }
+    }
+
+    @Override
+    public void editProject(Project project) {
+        if (r0().a(R.id.main_container) instanceof ProjectListFragment) {
+            ProjectAdapter adapter = homeFragment.adapter;
+            // The project must already be in the adapter's list. Its slot is replaced in place and
+            // only that row is redrawn.
+            int position = adapter.getPosition(project);
+            adapter.projects.set(position, project);
+            adapter.notifyItemChanged(position);
+
+        }
+    }
+
+    @Override
+    public void selectTab(int id) {
+        View target=findViewById(id);
+        c.c.a.c_2 config=new c.c.a.e_2(target,"Create New Project","To Create a new project Click the Blinking Button...");
+        config.i = R.color.statusColor;
+        config.a(0.96f);
+        config. j=R.color.colorAccent;
+        config.y = false;
+        config.a(Typeface.MONOSPACE);
+        c.c.a.d_2.a(this,config,new c.c.a.d_2.m(){
+            @Override
+            public void b(c.c.a.d_2 helper) {
+                helper.a(true);
+                // The create dialog opens only if the project list is still the fragment in
+                // main_container when the callback fires.
+                if (r0().a(R.id.main_container) instanceof ProjectListFragment) {
+                    homeFragment.showCreateDialog();
+
+                }
+
+            }
+        });
+    }
+}

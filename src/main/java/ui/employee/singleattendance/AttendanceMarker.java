@@ -1,0 +1,7 @@
+package ui.employee.singleattendance;
+
+/**
+ * Empty type implemented by AttendancePresenter; it declares no methods.
+ */
+public interface AttendanceMarker {
+}

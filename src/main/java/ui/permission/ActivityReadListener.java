@@ -1,0 +1,34 @@
+package ui.permission;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.dratalor.constructionmanager.ui.projectPermission.ProjectPermissionActivity;
+
+/**
+ * Read gates the other activity boxes. Turning it off hides them and unchecks all three. Turning
+ * it on only shows them and checks none.
+ */
+public class ActivityReadListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final ProjectPermissionActivity activity;
+
+    public ActivityReadListener(ProjectPermissionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b) activity.activityLayout.setVisibility(View.VISIBLE);
+        else {
+            activity.activityLayout.setVisibility(View.GONE);
+            // setChecked fires a box's own listener only when its state really changes.
+            activity.activityWrite.setChecked(b);
+            activity.activityUpdate.setChecked(b);
+            activity.activityDelete.setChecked(b);
+        }
+        activity.sharedProject.getActivity().setRead(b);
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package ui.permission;
+
+import android.widget.CompoundButton;
+
+import com.dratalor.constructionmanager.ui.projectPermission.ProjectPermissionActivity;
+
+/**
+ * Writes the employee delete flag of sharedProject straight from the box, without checking the
+ * read flag.
+ */
+public class EmployeeDeleteListener implements CompoundButton.OnCheckedChangeListener {
+    public final ProjectPermissionActivity activity;
+
+    public EmployeeDeleteListener(ProjectPermissionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        activity.sharedProject.getEmployee().setDelete(b);
+    }
+}

@@ -1,0 +1,7 @@
+package ui.permission;
+
+/**
+ * Declares no members; SharePresenter implements it as a type only.
+ */
+public interface ShareContract {
+}
