@@ -1,0 +1,26 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrefsHelperTest {
+
+    @Test
+    public void tapsRaiseTheCounterPastTheInterstitialThreshold() {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.instance = null;
+        PrefsHelper helper = PrefsHelper.getInstance(context);
+        for (int i = 0; i < 6; i++) helper.incrementCounter();
+        assertEquals(6, PrefsHelper.getInstance(context).getCounter());
+        assertTrue(PrefsHelper.getInstance(context).getCounter() > 5);
+        assertEquals("Construction Manager", context.getString(com.dratalor.constructionmanager.R.string.app_name));
+    }
+}
