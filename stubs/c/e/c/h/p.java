@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth's FirebaseUser (minified): d() is getEmail, k() the app it belongs to.
+package c.e.c.h;
+
+import com.google.firebase.FirebaseApp;
+
+public abstract class p {
+    public abstract String d();
+
+    public abstract FirebaseApp k();
+}

@@ -1,0 +1,59 @@
+// Stand-in for Firebase Auth, in memory: email and password accounts, the signed-in user (a()), sign-out (b()).
+package com.google.firebase.auth;
+
+import c.e.b.a.k.g_2;
+import c.e.c.h.c0.a0;
+import c.e.c.h.d_2;
+import c.e.c.h.p;
+
+import com.google.firebase.FirebaseApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseAuth {
+    public final FirebaseApp app;
+    public final Map<String, a0> users = new HashMap<>();
+    public a0 user;
+
+    public FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static FirebaseAuth getInstance() {
+        return FirebaseApp.app.auth;
+    }
+
+    public static FirebaseAuth getInstance(FirebaseApp app) {
+        return app.auth;
+    }
+
+    public p a() {
+        return user;
+    }
+
+    public void b() {
+        user = null;
+    }
+
+    public g_2<p> a(p user, boolean forceRefresh) {
+        return new g_2<>(users.containsValue(user) ? null : new Exception("There is no user record for this user."));
+    }
+
+    public g_2<d_2> createUserWithEmailAndPassword(String email, String password) {
+        if (email == null || !email.contains("@")) return new g_2<>(new Exception("The email address is badly formatted."));
+        if (password == null || password.length() < 6) return new g_2<>(new Exception("The password must be 6 characters long or more."));
+        if (users.containsKey(email)) return new g_2<>(new Exception("The email address is already in use by another account."));
+        user = new a0(app, email, password, "password");
+        users.put(email, user);
+        return new g_2<>(null);
+    }
+
+    public g_2<d_2> signInWithEmailAndPassword(String email, String password) {
+        a0 account = users.get(email);
+        if (account == null) return new g_2<>(new Exception("There is no user record for this email."));
+        if (!account.password.equals(password)) return new g_2<>(new Exception("The password is invalid."));
+        user = account;
+        return new g_2<>(null);
+    }
+}
