@@ -55,10 +55,6 @@ public abstract class BarLineChartBase extends View {
         return axisRight;
     }
 
-    public c.d.b.a.d.h_2<?> getData() {
-        return data;
-    }
-
     public void setData(c.d.b.a.d.h_2<?> data) {
         this.data = data;
         xScroll = 0;
@@ -138,7 +134,7 @@ public abstract class BarLineChartBase extends View {
     protected void onDraw(Canvas canvas) {
         if (data == null) return;
         calculate();
-        float gap = i_2.a(4f), xMin = xAxis.G + xScroll, xMax = xMin + visibleX();
+        float gap = i_2.a(4f), xMin = xAxis.G + xScroll, xMax = Math.min(xMin + visibleX(), xAxis.F);
         paint.setTextSize(axisLeft.e);
         float yWidth = 0;
         boolean yLabels = axisLeft.a && axisLeft.v, xLabels = xAxis.a && xAxis.v;
