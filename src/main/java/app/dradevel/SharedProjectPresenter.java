@@ -6,7 +6,7 @@ import java.util.List;
 
 import k.n;
 
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
 
 /**

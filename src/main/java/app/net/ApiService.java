@@ -4,6 +4,7 @@ import com.dratalor.androidutils.models.User;
 
 import java.util.List;
 
+import k.b_2;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -18,7 +19,7 @@ public interface ApiService {
      * new path segment.
      */
     @GET("/civil/api/users/query/{query}")
-    Call<List<User>> searchUsers(@Path("query") String query);
+    b_2<List<User>> searchUsers(@Path("query") String query);
 
     @GET
     Call<ResponseBody> fetchFile(@Url String fileUrl);

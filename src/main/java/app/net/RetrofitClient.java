@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
+import g.h0;
+import k.CallAdapterFactory;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,8 +24,8 @@ public class RetrofitClient {
         // Retrofit rejects it.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // two of the client's timeouts, 60 seconds each
-        clientBuilder.y = OkHttpClient.Builder.a("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.x = OkHttpClient.Builder.a("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
         httpClient = clientBuilder.build();
     }
 
@@ -31,7 +34,8 @@ public class RetrofitClient {
      * and other types are parsed as JSON.
      */
     public static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .baseUrl("https://backend.example").addConverterFactory(GsonConverterFactory.create(new Gson()))
+            .baseUrl(System.getProperty("backend.url", "https://backend.example")).addConverterFactory(new h0.Factory())
+            .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(new CallAdapterFactory())
             .client(httpClient);
 
     /**
@@ -42,6 +46,10 @@ public class RetrofitClient {
 
     public static <S> S create(Class<S> serviceClass) {
         return retrofit.create(serviceClass);
+    }
+
+    public static <S> S createService(Class<S> serviceClass) {
+        return create(serviceClass);
     }
 
 }

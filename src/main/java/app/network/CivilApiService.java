@@ -6,21 +6,22 @@ import com.dratalor.storeapp.models.Receive;
 import com.dratalor.storeapp.models.StoreResponse;
 import com.dratalor.storeapp.models.Supplier;
 
-import g.e0;
 import g.h0;
-import g.x;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
 
 import k.b_2;
-import k.s.e_2;
-import k.s.j_2;
-import k.s.m;
-import k.s.n;
-import k.s.o;
-import k.s.p;
-import k.s.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 
 /**
  * Every route starts with /civil/api/projects/{project_id}, so each call needs the project id.
@@ -33,113 +34,113 @@ public interface CivilApiService {
      * Path placeholder names match the strings on the parameters, such as project_id. Keep both in
      * step when renaming.
      */
-    @e_2("/civil/api/projects/{project_id}/tasks")
-    b_2<List<Task>> listTasks(@q("project_id") String projectId);
+    @GET("/civil/api/projects/{project_id}/tasks")
+    b_2<List<Task>> listTasks(@Path("project_id") String projectId);
 
-    @e_2("/civil/api/projects/{project_id}/suppliers")
-    b_2<List<Supplier>> listSuppliers(@q("project_id") String projectId);
+    @GET("/civil/api/projects/{project_id}/suppliers")
+    b_2<List<Supplier>> listSuppliers(@Path("project_id") String projectId);
 
-    @e_2("/civil/api/projects/{project_id}/consumes")
-    b_2<List<Consume>> listConsumes(@q("project_id") String projectId);
+    @GET("/civil/api/projects/{project_id}/consumes")
+    b_2<List<Consume>> listConsumes(@Path("project_id") String projectId);
 
-    @e_2("/civil/api/projects/{project_id}/receives")
-    b_2<List<Receive>> listReceives(@q("project_id") String projectId);
+    @GET("/civil/api/projects/{project_id}/receives")
+    b_2<List<Receive>> listReceives(@Path("project_id") String projectId);
 
     /**
      * Same path as listConsumes. Only the method annotation separates creating from listing, so
      * keep it when copying.
      */
-    @j_2
-    @m("/civil/api/projects/{project_id}/consumes")
+    @Multipart
+    @POST("/civil/api/projects/{project_id}/consumes")
     b_2<Consume> createConsume(
-            @q("project_id") String projectId,
-            @o x.b_2 consume,
-            @p Map<String, e0> files
+            @Path("project_id") String projectId,
+            @Part MultipartBody.Part consume,
+            @PartMap Map<String, RequestBody> files
     );
 
-    @j_2
-    @m("/civil/api/projects/{project_id}/receives")
+    @Multipart
+    @POST("/civil/api/projects/{project_id}/receives")
     b_2<Receive> createReceive(
-            @q("project_id") String projectId,
-            @o x.b_2 receive,
-            @p Map<String, e0> files
+            @Path("project_id") String projectId,
+            @Part MultipartBody.Part receive,
+            @PartMap Map<String, RequestBody> files
     );
 
-    @j_2
-    @m("/civil/api/projects/{project_id}/suppliers")
+    @Multipart
+    @POST("/civil/api/projects/{project_id}/suppliers")
     b_2<Supplier> createSupplier(
-            @q("project_id") String projectId,
-            @o x.b_2 supplier,
-            @p Map<String, e0> files
+            @Path("project_id") String projectId,
+            @Part MultipartBody.Part supplier,
+            @PartMap Map<String, RequestBody> files
     );
 
 
     /**
      * Void result: no response body is read back after a delete.
      */
-    @k.s.b_2("/civil/api/projects/{project_id}/consumes/{consume_id}")
+    @DELETE("/civil/api/projects/{project_id}/consumes/{consume_id}")
     b_2<Void> deleteConsume(
-            @q("project_id") String projectId,
-            @q("consume_id") String consumeId
+            @Path("project_id") String projectId,
+            @Path("consume_id") String consumeId
     );
 
-    @k.s.b_2("/civil/api/projects/{project_id}/receives/{receive_id}")
+    @DELETE("/civil/api/projects/{project_id}/receives/{receive_id}")
     b_2<Void> deleteReceive(
-            @q("project_id") String projectId,
-            @q("receive_id") String receiveId
+            @Path("project_id") String projectId,
+            @Path("receive_id") String receiveId
     );
 
-    @k.s.b_2("/civil/api/projects/{project_id}/suppliers/{supplier_id}")
+    @DELETE("/civil/api/projects/{project_id}/suppliers/{supplier_id}")
     b_2<Void> deleteSupplier(
-            @q("project_id") String projectId,
-            @q("supplier_id") String supplierId
+            @Path("project_id") String projectId,
+            @Path("supplier_id") String supplierId
     );
 
     /**
      * Both the project id and the item id are required to name the record being changed.
      */
-    @j_2
-    @n("/civil/api/projects/{project_id}/consumes/{consume_id}")
+    @Multipart
+    @PUT("/civil/api/projects/{project_id}/consumes/{consume_id}")
     b_2<Consume> updateConsume(
-            @q("project_id") String projectId,
-            @q("consume_id") String consumeId,
-            @o x.b_2 consume,
-            @p Map<String, e0> files
+            @Path("project_id") String projectId,
+            @Path("consume_id") String consumeId,
+            @Part MultipartBody.Part consume,
+            @PartMap Map<String, RequestBody> files
     );
 
-    @j_2
-    @n("/civil/api/projects/{project_id}/receives/{receive_id}")
+    @Multipart
+    @PUT("/civil/api/projects/{project_id}/receives/{receive_id}")
     b_2<Receive> updateReceive(
-            @q("project_id") String projectId,
-            @q("receive_id") String receiveId,
-            @o x.b_2 receive,
-            @p Map<String, e0> files
+            @Path("project_id") String projectId,
+            @Path("receive_id") String receiveId,
+            @Part MultipartBody.Part receive,
+            @PartMap Map<String, RequestBody> files
     );
 
-    @j_2
-    @n("/civil/api/projects/{project_id}/suppliers/{supplier_id}")
+    @Multipart
+    @PUT("/civil/api/projects/{project_id}/suppliers/{supplier_id}")
     b_2<Supplier> updateSupplier(
-            @q("project_id") String projectId,
-            @q("supplier_id") String supplierId,
-            @o x.b_2 supplier,
-            @p Map<String, e0> files
+            @Path("project_id") String projectId,
+            @Path("supplier_id") String supplierId,
+            @Part MultipartBody.Part supplier,
+            @PartMap Map<String, RequestBody> files
     );
 
 
-    @e_2("/civil/api/projects/{project_id}/stores/download")
-    b_2<h0> downloadStores(@q("project_id") String projectId);
+    @GET("/civil/api/projects/{project_id}/stores/download")
+    b_2<h0> downloadStores(@Path("project_id") String projectId);
 
-    @e_2("/civil/api/projects/{project_id}/stores")
-    b_2<StoreResponse> listStores(@q("project_id") String projectId);
+    @GET("/civil/api/projects/{project_id}/stores")
+    b_2<StoreResponse> listStores(@Path("project_id") String projectId);
 
 
     /**
      * Scoped to one supplier, unlike listReceives, which covers every receive in the project.
      */
-    @e_2("/civil/api/projects/{project_id}/suppliers/{supplier_id}/receives")
+    @GET("/civil/api/projects/{project_id}/suppliers/{supplier_id}/receives")
     b_2<List<Receive>> listSupplierReceives(
-            @q("project_id") String projectId,
-            @q("supplier_id") String supplierId
+            @Path("project_id") String projectId,
+            @Path("supplier_id") String supplierId
     );
 
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
 
 import g.e0;

@@ -6,7 +6,7 @@ import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.androidutils.models.SharedProjectRequest;
 
 import app.net.RetrofitClient;
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 
 public class SharePresenter implements ShareContract {
 

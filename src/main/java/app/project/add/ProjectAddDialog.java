@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.Utils;
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 import app.form.FormUtils;
 import app.net.RetrofitClient;
 import app.project.ProjectActions;

@@ -3,7 +3,7 @@ package app.project.demo;
 import android.util.Log;
 
 import app.net.RetrofitClient;
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 
 import com.dratalor.androidutils.models.Project;
 

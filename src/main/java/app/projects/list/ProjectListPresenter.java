@@ -6,7 +6,7 @@ import com.dratalor.constructionmanager.R;
 import java.util.List;
 
 import app.net.RetrofitClient;
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -4,7 +4,7 @@ import com.dratalor.androidutils.models.User;
 
 import java.util.List;
 
-import app.core.common.net.ApiService;
+import app.net.ApiService;
 import app.net.RetrofitClient;
 
 import k.n;

@@ -12,13 +12,15 @@ import java.util.List;
 import java.util.Map;
 
 import k.b_2;
-import k.s.e_2;
-import k.s.j_2;
-import k.s.m;
-import k.s.n;
-import k.s.o;
-import k.s.p;
-import k.s.q;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 
 /**
  * Every path starts with /civil/api. Each value in braces comes from the parameter annotated with
@@ -27,57 +29,57 @@ import k.s.q;
 public interface ApiService {
 
 
-    @e_2("/civil/api/users/{email}")
-    b_2<User> getUserByEmail(@q("email") String email);
+    @GET("/civil/api/users/{email}")
+    b_2<User> getUserByEmail(@Path("email") String email);
 
 
-    @e_2("/civil/api/projects/{user_id}")
-    b_2<List<Project>> getProjects(@q("user_id") String user_id);
+    @GET("/civil/api/projects/{user_id}")
+    b_2<List<Project>> getProjects(@Path("user_id") String user_id);
 
     //Create-------------------------------------------
 
-    @m("/civil/api/users")
-    b_2<User> createUser(@k.s.a_2 User user);
+    @POST("/civil/api/users")
+    b_2<User> createUser(@Body User user);
 
-    @m("/civil/api/projects")
-    b_2<Project> createProject(@k.s.a_2 Project project);
+    @POST("/civil/api/projects")
+    b_2<Project> createProject(@Body Project project);
 
-    @m("/civil/api/dradevel")
-    b_2<SharedProjectRequest> shareProject(@k.s.a_2 SharedProjectRequest request);
+    @POST("/civil/api/dradevel")
+    b_2<SharedProjectRequest> shareProject(@Body SharedProjectRequest request);
 
 
 
 //Update-------------------------------------------
-    @j_2
-    @n("/civil/api/users/{user_id}")
-    b_2<User> updateUser(@q("user_id") String userId,
-                         @o x.b_2 image,
-                         @p Map<String, e0> data);
+    @Multipart
+    @PUT("/civil/api/users/{user_id}")
+    b_2<User> updateUser(@Path("user_id") String userId,
+                         @Part("image") x.b_2 image,
+                         @PartMap Map<String, e0> data);
 
 
-    @n("/civil/api/projects/{project_id}")
-    b_2<Project> updateProject(@q("project_id") String projectId,@k.s.a_2 Project project);
+    @PUT("/civil/api/projects/{project_id}")
+    b_2<Project> updateProject(@Path("project_id") String projectId,@Body Project project);
 
     //Delete-------------------------------------------
-    @k.s.b_2("/civil/api/projects/{project_id}")
-    b_2<Project> deleteProject(@q("project_id") String projectId);
+    @DELETE("/civil/api/projects/{project_id}")
+    b_2<Project> deleteProject(@Path("project_id") String projectId);
 
     /**
      * The doubled "dradevel" segment is part of the path and must be kept. This route reads
      * by user id, the next one by project id.
      */
-    @e_2("/civil/api/dradevel/dradevel/{uid}")
-    b_2<List<SharedProject>> getDradeVel(@q("uid") String userId);
+    @GET("/civil/api/dradevel/dradevel/{uid}")
+    b_2<List<SharedProject>> getDradeVel(@Path("uid") String userId);
 
-    @e_2("/civil/api/dradevel/sharedusers/{project_id}")
-    b_2<List<SharedProject>> getProjectSharedUsers(@q("project_id") String projectId);
+    @GET("/civil/api/dradevel/sharedusers/{project_id}")
+    b_2<List<SharedProject>> getProjectSharedUsers(@Path("project_id") String projectId);
 
     /**
      * Keyed by the share record's own id, unlike deleteProject, which takes a project id. The
      * result is typed Void.
      */
-    @k.s.b_2("/civil/api/dradevel/{id}")
-    b_2<Void> deleteSharedProject(@q("id") String id);
+    @DELETE("/civil/api/dradevel/{id}")
+    b_2<Void> deleteSharedProject(@Path("id") String id);
 
 
 }

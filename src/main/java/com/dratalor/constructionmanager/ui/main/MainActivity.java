@@ -18,7 +18,7 @@ import b.l.a.q;
 import app.ads.PrefsHelper;
 import app.ads.Utils;
 import app.net.RetrofitClient;
-import app.api.ApiService;
+import app.core.civil.api.ApiService;
 import app.project.ProjectActions;
 import app.project.UserCallback;
 import app.project.UserPresenter;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
             Log.d("YYYYY", "Call");
             presenter.view.showLoading();
             // The result arrives later through UserCallback, which is bound to the presenter.
-            RetrofitClient.createService(ApiService.class).getUser(presenter.firebaseUser.d()).a(new UserCallback(presenter));
+            RetrofitClient.createService(ApiService.class).getUserByEmail(presenter.firebaseUser.d()).a(new UserCallback(presenter));
         }
     }
 

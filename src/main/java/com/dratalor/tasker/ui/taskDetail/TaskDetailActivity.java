@@ -14,7 +14,7 @@ import app.task.detail.material.MaterialFragment;
 import app.ui.progress.ProgressFragment;
 import app.ui.workdone.WorkDoneFragment;
 import app.ads.TabPagerAdapter;
-import app.modules.utils.network.ApiClient;
+import app.net.RetrofitClient;
 
 import com.dratalor.androidutils.models.Task;
 import com.dratalor.androidutils.utils.PrebaseActivity;
@@ -54,7 +54,7 @@ public class TaskDetailActivity extends PrebaseActivity implements WorkDoneView{
         //load the work done list of this task
         presenter.view.showProgressDialog();
         // The result arrives through WorkDoneCallback, which hands it to the presenter.
-        ApiClient.createService(TaskApi.class).getWorkDones(task.getProject(), task.get_id()).a(new WorkDoneCallback(presenter));
+        RetrofitClient.createService(TaskApi.class).listWorkdones(task.getProject(), task.get_id()).a(new WorkDoneCallback(presenter));
 
     }
 

@@ -275,7 +275,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
             map.put("where_used", whereUsedBody);
             map.put("date", dateBody);
             RetrofitClient.createService(CivilApiService.class)
-                    .addConsume(consume.getProject(), imagePart, map)
+                    .createConsume(consume.getProject(), imagePart, map)
                     .enqueue(new ConsumeSaveCallback(presenter));
         } else {
             presenter.view.showProgressDialog();
