@@ -1,0 +1,11 @@
+package com.dratalor.employeeman.models;
+
+public class MyDate {
+    public int day;
+    public int month;
+    public int year;
+
+    public int getDay() {
+        return day;
+    }
+}

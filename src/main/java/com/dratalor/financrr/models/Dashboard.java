@@ -1,0 +1,4 @@
+package com.dratalor.financrr.models;
+
+public class Dashboard {
+}
