@@ -22,7 +22,7 @@ import java.util.List;
  * Supplier list adapter that can be filtered by name; edit and delete controls follow the given
  * permission.
  */
-public class SupplierAdapter extends BaseAdapter implements Filterable {
+public class SupplierAdapter extends BaseAdapter<Supplier> implements Filterable {
     public List<Supplier> allSuppliers;
     public SharedProject.Permission permission;
 

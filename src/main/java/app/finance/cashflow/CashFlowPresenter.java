@@ -8,7 +8,7 @@ import app.ids.ColorIds;
 import app.ids.DimenIds;
 import app.ids.StringIds;
 import app.chart.BarColorProvider;
-import app.chart.DateAxisFormatter;
+import app.ui.chart.DateAxisFormatter;
 import app.ads.Utils;
 
 import c.d.b.a.c.h_2;

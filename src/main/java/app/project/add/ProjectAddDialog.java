@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.ads.Utils;
 import app.api.ApiService;
-import app.form.FormUtils;
+import com.common.util.form.FormUtils;
 import app.net.RetrofitClient;
 import app.project.ProjectActions;
 

@@ -17,7 +17,7 @@ import com.dratalor.storeapp.ui.store.received.ReceiveHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReceiveAdapter extends BaseAdapter implements Filterable {
+public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
 
     /**
      * Set only on the first getFilter call. Every later search filters that list, not the previous

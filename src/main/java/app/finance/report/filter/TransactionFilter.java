@@ -1,6 +1,6 @@
 package app.finance.report.filter;
 
-import static app.base.common.util.DateUtils.formatDate;
+import static app.ads.Utils.formatDate;
 
 import app.base.accounts.ui.finance.list.TransactionAdapter;
 

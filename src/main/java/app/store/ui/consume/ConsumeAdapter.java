@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.store.R;
 
-public class ConsumeAdapter extends BaseAdapter implements Filterable {
+public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
 
     public List<Consume> originalItems;
     public SharedProject.Permission permission;

@@ -17,7 +17,7 @@ import app.dialog.DatePickerFragment;
 import app.dialog.DateSelectedListener;
 import app.ads.PrefsHelper;
 import app.ads.Utils;
-import com.common.form.util.FormUtils;
+import com.common.util.form.FormUtils;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.Task;

@@ -1,0 +1,9 @@
+package com.dratalor.storeapp.baseAdapter;
+
+public interface BaseListener<T> {
+    void onItemClick(int position);
+
+    void onItemRemove(int position);
+
+    void onItemUpdate(int position);
+}
