@@ -17,7 +17,7 @@ import app.dialog.DatePickerFragment;
 import app.dialog.DateSelectedListener;
 import app.ads.PrefsHelper;
 import app.ads.Utils;
-import com.common.form.util.FormUtils;
+import com.common.util.form.FormUtils;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.Task;
@@ -238,7 +238,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
 
         // The progress dialog opens before the request; TaskCallback gets the reply.
         presenter.view.showProgressDialog();
-        RetrofitClient.createService(TaskApi.class).addTask(task.getProject(),task).a(new TaskCallback(presenter));
+        RetrofitClient.createService(TaskApi.class).createTask(task.getProject(),task).a(new TaskCallback(presenter));
 
     }
 
