@@ -1,0 +1,112 @@
+// Stand-in for AndroidX FragmentManager: holds the fragments of an activity (or of a parent fragment) and runs their lifecycle.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import androidx.appcompat.app.AppCompatActivity;
+import b.l.a.h_2;
+import b.l.a.q;
+
+public class FragmentManager extends h_2 {
+    public static final int CREATED = 1, VIEW_CREATED = 2, RESUMED = 3;
+    final AppCompatActivity activity;
+    final Fragment parent;
+    final ArrayList<Fragment> added = new ArrayList<>();
+    int state;
+
+    public FragmentManager(AppCompatActivity activity, Fragment parent) {
+        this.activity = activity;
+        this.parent = parent;
+        if (parent != null) state = parent.state;
+    }
+
+    public Fragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) if (added.get(i).id == id) return added.get(i);
+        return null;
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        for (int i = added.size() - 1; i >= 0; i--) if (tag != null && tag.equals(added.get(i).tag)) return added.get(i);
+        return null;
+    }
+
+    public FragmentTransaction beginTransaction() { return new FragmentTransaction(this); }
+
+    @Override
+    public Fragment a(int id) { return findFragmentById(id); }
+
+    @Override
+    public q a() { return beginTransaction(); }
+
+    public void add(Fragment f, ViewGroup container, int id, String tag) {
+        f.s = this;
+        f.v = parent;
+        f.activity = activity;
+        f.container = container;
+        f.id = id;
+        f.tag = tag;
+        added.add(f);
+        move(f, state);
+    }
+
+    public void remove(Fragment f) {
+        added.remove(f);
+        move(f, 0);
+    }
+
+    public void detach(Fragment f) { move(f, CREATED); }
+
+    public void attach(Fragment f, ViewGroup container) {
+        f.container = container;
+        move(f, state);
+    }
+
+    public View createFromTag(Fragment f, ViewGroup parentView, int id, String tag) {
+        f.inLayout = true;
+        add(f, parentView, id, tag);
+        move(f, Math.max(state, VIEW_CREATED));
+        if (f.view == null) throw new IllegalStateException("Fragment " + f.getClass().getName() + " did not create a view.");
+        if (f.view.getId() == View.NO_ID) f.view.setId(id);
+        return f.view;
+    }
+
+    public void moveAll(int newState) {
+        state = newState;
+        for (Fragment f : new ArrayList<>(added)) move(f, newState);
+    }
+
+    void move(Fragment f, int target) {
+        if (f.state < CREATED && target >= CREATED) {
+            f.state = CREATED;
+            f.onCreate(null);
+            f.b((android.os.Bundle) null);
+        }
+        if (f.state < VIEW_CREATED && target >= VIEW_CREATED) {
+            ViewGroup into = f.container;
+            if (into == null && f.id != 0 && !f.inLayout) {
+                into = parent != null ? (ViewGroup) parent.view.findViewById(f.id) : (ViewGroup) activity.findViewById(f.id);
+                if (into == null) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.id) + " for fragment " + f);
+            }
+            f.view = f.createView(into);
+            if (f.view != null && into != null && !f.inLayout) into.addView(f.view);
+            f.state = VIEW_CREATED;
+        }
+        if (f.state < RESUMED && target >= RESUMED) {
+            f.state = RESUMED;
+            f.onResume();
+            f.I0();
+        }
+        if (f.state > VIEW_CREATED && target < RESUMED) f.state = VIEW_CREATED;
+        if (f.state > CREATED && target < VIEW_CREATED) {
+            if (f.child != null) f.child.moveAll(CREATED);
+            f.onDestroyView();
+            f.destroyView();
+            f.state = CREATED;
+        }
+        if (target < CREATED) f.state = 0;
+        if (f.child != null) f.child.moveAll(Math.min(f.state, target));
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for AndroidX RecyclerView (Adapter alias f_2, ViewHolder alias b0): one row per adapter item, kept in step with notify*.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
+    Adapter adapter;
+
+    public RecyclerView(Context context) { this(context, null); }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(LinearLayoutManager layout) { setOrientation(layout.orientation); }
+
+    public Adapter getAdapter() { return adapter; }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.recyclerView = null;
+        this.adapter = adapter;
+        if (adapter != null) adapter.recyclerView = this;
+        reload();
+    }
+
+    void reload() {
+        for (ViewHolder h : holders) h.position = NO_POSITION;
+        holders.clear();
+        removeAllViews();
+        if (adapter != null) for (int i = 0; i < adapter.getItemCount(); i++) inserted(i);
+    }
+
+    void inserted(int position) {
+        ViewHolder h = adapter.onCreateViewHolder(this, 0);
+        holders.add(position, h);
+        addView(h.itemView, position);
+        renumber();
+        adapter.onBindViewHolder(h, position);
+    }
+
+    void removed(int position) {
+        holders.remove(position).position = NO_POSITION;
+        removeViewAt(position);
+        renumber();
+    }
+
+    void renumber() {
+        for (int i = 0; i < holders.size(); i++) holders.get(i).position = i;
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) recyclerView.reload();
+        }
+
+        public final void notifyItemInserted(int position) {
+            if (recyclerView != null) recyclerView.inserted(position);
+        }
+
+        public final void notifyItemRemoved(int position) {
+            if (recyclerView != null) recyclerView.removed(position);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void notifyItemChanged(int position) {
+            if (recyclerView != null) onBindViewHolder((VH) recyclerView.holders.get(position), position);
+        }
+    }
+
+    public abstract static class f_2<VH extends b0> extends Adapter<VH> {
+        @Override
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        @Override
+        public abstract void onBindViewHolder(VH holder, int position);
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+
+        public ViewHolder(View itemView) { this.itemView = itemView; }
+
+        public final int getAdapterPosition() { return position; }
+    }
+
+    public abstract static class b0 extends ViewHolder {
+        public b0(View itemView) { super(itemView); }
+    }
+}
