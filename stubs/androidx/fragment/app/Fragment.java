@@ -22,7 +22,7 @@ public class Fragment {
     View view;
     int id, state;
     String tag;
-    boolean inLayout;
+    boolean inLayout, detached;
 
     public void setArguments(Bundle args) { g_4 = args; }
     public void k(Bundle args) { setArguments(args); }

@@ -48,6 +48,7 @@ public class FragmentManager extends h_2 {
         f.container = container;
         f.id = id;
         f.tag = tag;
+        f.detached = false;
         added.add(f);
         move(f, state);
     }
@@ -57,9 +58,18 @@ public class FragmentManager extends h_2 {
         move(f, 0);
     }
 
-    public void detach(Fragment f) { move(f, CREATED); }
+    public void detach(Fragment f) {
+        f.detached = true;
+        move(f, CREATED);
+    }
 
     public void attach(Fragment f, ViewGroup container) {
+        if (!added.contains(f)) {
+            add(f, container, container.getId(), null);
+            return;
+        }
+        if (f.container != container) move(f, CREATED);
+        f.detached = false;
         f.container = container;
         move(f, state);
     }
@@ -79,6 +89,7 @@ public class FragmentManager extends h_2 {
     }
 
     void move(Fragment f, int target) {
+        if (f.detached) target = Math.min(target, CREATED);
         if (f.state < CREATED && target >= CREATED) {
             f.state = CREATED;
             f.onCreate(null);

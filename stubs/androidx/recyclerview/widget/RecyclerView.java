@@ -2,7 +2,9 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,6 +14,9 @@ import java.util.ArrayList;
 public class RecyclerView extends LinearLayout {
     public static final int NO_POSITION = -1;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
+    final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
+    OnItemTouchListener touching;
     Adapter adapter;
 
     public RecyclerView(Context context) { this(context, null); }
@@ -53,6 +58,41 @@ public class RecyclerView extends LinearLayout {
         renumber();
     }
 
+    public View findChildViewUnder(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) return child;
+        }
+        return null;
+    }
+
+    public ViewHolder getChildViewHolder(View child) { return holders.get(indexOfChild(child)); }
+
+    public void addItemDecoration(ItemDecoration decoration) { decorations.add(decoration); }
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) { touchListeners.add(listener); }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        for (OnItemTouchListener l : touchListeners) if (l.onInterceptTouchEvent(this, e)) touching = l;
+        return touching != null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (touching == null) return super.onTouchEvent(e);
+        touching.onTouchEvent(this, e);
+        if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) touching = null;
+        return true;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        for (ItemDecoration d : decorations) d.onDraw(canvas, this);
+        super.dispatchDraw(canvas);
+        for (ItemDecoration d : decorations) d.onDrawOver(canvas, this);
+    }
+
     void renumber() {
         for (int i = 0; i < holders.size(); i++) holders.get(i).position = i;
     }
@@ -82,6 +122,18 @@ public class RecyclerView extends LinearLayout {
         public final void notifyItemChanged(int position) {
             if (recyclerView != null) onBindViewHolder((VH) recyclerView.holders.get(position), position);
         }
+    }
+
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent) { }
+
+        public void onDrawOver(Canvas c, RecyclerView parent) { }
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
     }
 
     public abstract static class f_2<VH extends b0> extends Adapter<VH> {

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX PagerAdapter (a() = getCount): makes and drops the pages of a ViewPager.
+package androidx.viewpager.widget;
+
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    public abstract int a();
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Material MaterialButton: the platform Button under the Material name.
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class MaterialButton extends Button {
+    public MaterialButton(Context context) { super(context); }
+
+    public MaterialButton(Context context, AttributeSet attrs) { super(context, attrs); }
+}

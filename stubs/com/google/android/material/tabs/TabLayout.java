@@ -1,0 +1,39 @@
+// Stand-in for Material TabLayout: a row with one tab per ViewPager page; a tap selects the page.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class TabLayout extends LinearLayout implements ViewPager.i_2 {
+    public TabLayout(Context context) { super(context); }
+
+    public TabLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        removeAllViews();
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().a();
+        for (int i = 0; i < count; i++) {
+            final int page = i;
+            TextView tab = new TextView(getContext());
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
+            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+        viewPager.addOnPageChangeListener(this);
+        b(viewPager.getCurrentItem());
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) { }
+
+    @Override
+    public void b(int position) {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == position);
+    }
+
+    @Override
+    public void a(int state) { }
+}
