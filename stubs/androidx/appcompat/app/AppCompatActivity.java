@@ -28,7 +28,17 @@ public class AppCompatActivity extends Activity {
         return actionBar;
     }
     public ActionBar x0() { return getSupportActionBar(); }
-    public void a(Toolbar toolbar) { actionBar = new ActionBar(this, toolbar); }
+    public void setSupportActionBar(Toolbar toolbar) {
+        actionBar = new ActionBar(this, toolbar);
+        if (toolbar != null) toolbar.setTitle(getTitle());
+    }
+    public void a(Toolbar toolbar) { setSupportActionBar(toolbar); }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (actionBar != null && actionBar.toolbar != null) actionBar.toolbar.setTitle(title);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

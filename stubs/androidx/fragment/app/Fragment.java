@@ -64,6 +64,7 @@ public class Fragment {
         view = null;
     }
 
+    public void startActivity(Intent intent) { startActivity(intent, null); }
     public void startActivity(Intent intent, Bundle options) { activity.startActivity(intent, options); }
     public void a(Intent intent, Bundle options) { startActivity(intent, options); }
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {

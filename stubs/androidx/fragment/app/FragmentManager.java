@@ -94,6 +94,7 @@ public class FragmentManager extends h_2 {
             f.state = CREATED;
             f.onCreate(null);
             f.b((android.os.Bundle) null);
+            children(f);
         }
         if (f.state < VIEW_CREATED && target >= VIEW_CREATED) {
             ViewGroup into = f.container;
@@ -104,20 +105,31 @@ public class FragmentManager extends h_2 {
             f.view = f.createView(into);
             if (f.view != null && into != null && !f.inLayout) into.addView(f.view);
             f.state = VIEW_CREATED;
+            children(f);
         }
         if (f.state < RESUMED && target >= RESUMED) {
             f.state = RESUMED;
             f.onResume();
             f.I0();
+            children(f);
         }
-        if (f.state > VIEW_CREATED && target < RESUMED) f.state = VIEW_CREATED;
+        if (f.state > VIEW_CREATED && target < RESUMED) {
+            f.state = VIEW_CREATED;
+            children(f);
+        }
         if (f.state > CREATED && target < VIEW_CREATED) {
-            if (f.child != null) f.child.moveAll(CREATED);
+            f.state = CREATED;
+            children(f);
             f.onDestroyView();
             f.destroyView();
-            f.state = CREATED;
         }
-        if (target < CREATED) f.state = 0;
-        if (f.child != null) f.child.moveAll(Math.min(f.state, target));
+        if (f.state > 0 && target < CREATED) {
+            f.state = 0;
+            children(f);
+        }
+    }
+
+    void children(Fragment f) {
+        if (f.child != null) f.child.moveAll(f.state);
     }
 }
