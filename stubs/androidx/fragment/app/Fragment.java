@@ -40,7 +40,7 @@ public class Fragment {
     public Resources Y() { return getResources(); }
     public String b(int resId) { return getResources().getString(resId); }
     public FragmentManager Q() { return s; }
-    public FragmentManager K() { return s; }
+    public FragmentManager K() { return getChildFragmentManager(); }
     public FragmentManager getChildFragmentManager() {
         if (child == null) child = new FragmentManager(activity, this);
         return child;

@@ -12,7 +12,7 @@ import b.l.a.q;
 
 public class FragmentManager extends h_2 {
     public static final int CREATED = 1, VIEW_CREATED = 2, RESUMED = 3;
-    final AppCompatActivity activity;
+    AppCompatActivity activity;
     final Fragment parent;
     final ArrayList<Fragment> added = new ArrayList<>();
     int state;
@@ -45,6 +45,7 @@ public class FragmentManager extends h_2 {
         f.s = this;
         f.v = parent;
         f.activity = activity;
+        if (f.child != null) f.child.activity = activity;
         f.container = container;
         f.id = id;
         f.tag = tag;

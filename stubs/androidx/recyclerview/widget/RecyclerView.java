@@ -41,10 +41,15 @@ public class RecyclerView extends LinearLayout {
         for (ViewHolder h : holders) h.position = NO_POSITION;
         holders.clear();
         removeAllViews();
-        if (adapter != null) for (int i = 0; i < adapter.getItemCount(); i++) inserted(i);
+        if (adapter != null) for (int i = 0; i < adapter.getItemCount(); i++) insert(i);
     }
 
     void inserted(int position) {
+        if (position > holders.size() || holders.size() + 1 != adapter.getItemCount()) reload();
+        else insert(position);
+    }
+
+    void insert(int position) {
         ViewHolder h = adapter.onCreateViewHolder(this, 0);
         holders.add(position, h);
         addView(h.itemView, position);
@@ -53,6 +58,10 @@ public class RecyclerView extends LinearLayout {
     }
 
     void removed(int position) {
+        if (position >= holders.size() || holders.size() - 1 != adapter.getItemCount()) {
+            reload();
+            return;
+        }
         holders.remove(position).position = NO_POSITION;
         removeViewAt(position);
         renumber();
@@ -120,7 +129,9 @@ public class RecyclerView extends LinearLayout {
 
         @SuppressWarnings("unchecked")
         public final void notifyItemChanged(int position) {
-            if (recyclerView != null) onBindViewHolder((VH) recyclerView.holders.get(position), position);
+            if (recyclerView == null) return;
+            if (position < recyclerView.holders.size()) onBindViewHolder((VH) recyclerView.holders.get(position), position);
+            else recyclerView.reload();
         }
     }
 

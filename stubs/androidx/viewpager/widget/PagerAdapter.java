@@ -1,4 +1,4 @@
-// Stand-in for AndroidX PagerAdapter (a() = getCount): makes and drops the pages of a ViewPager.
+// Stand-in for AndroidX PagerAdapter (a() = getCount): makes and drops the pages of a ViewPager and names them.
 package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
@@ -9,4 +9,6 @@ public abstract class PagerAdapter {
     public abstract Object instantiateItem(ViewGroup container, int position);
 
     public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public CharSequence getPageTitle(int position) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayout: a row with one tab per ViewPager page; a tap selects the page.
+// Stand-in for Material TabLayout: a row with one tab per ViewPager page, named by the adapter; a tap selects the page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends LinearLayout implements ViewPager.i_2 {
@@ -15,10 +16,11 @@ public class TabLayout extends LinearLayout implements ViewPager.i_2 {
 
     public void setupWithViewPager(ViewPager viewPager) {
         removeAllViews();
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().a();
-        for (int i = 0; i < count; i++) {
+        PagerAdapter adapter = viewPager.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.a(); i++) {
             final int page = i;
             TextView tab = new TextView(getContext());
+            tab.setText(adapter.getPageTitle(i));
             tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
