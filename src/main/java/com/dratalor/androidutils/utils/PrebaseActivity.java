@@ -24,7 +24,7 @@ public class PrebaseActivity extends AppCompatActivity {
 
     public void setupToolbar(int toolbarId) {
         Toolbar toolbar = findViewById(toolbarId);
-        setSupportActionBar(toolbar);
+        a(toolbar);
     }
 
     public void setupBannerAd(int adViewId) {
