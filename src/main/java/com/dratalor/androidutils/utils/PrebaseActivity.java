@@ -24,7 +24,7 @@ public class PrebaseActivity extends AppCompatActivity {
 
     public void setupToolbar(int toolbarId) {
         Toolbar toolbar = findViewById(toolbarId);
-        a(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     public void setupBannerAd(int adViewId) {
@@ -110,9 +110,13 @@ public class PrebaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Picks an image; with fixAspectRatio the crop is square.
+     * Picks an image; square crops it to 1:1, otherwise the crop is free.
      */
-    public void openImagePicker(boolean fixAspectRatio) {
-        CropImage.activity().setFixAspectRatio(fixAspectRatio).start(this);
+    public void openImagePicker(boolean square) {
+        if (square) {
+            openImageCropper(1, 1);
+        } else {
+            CropImage.activity().start(this);
+        }
     }
 }
