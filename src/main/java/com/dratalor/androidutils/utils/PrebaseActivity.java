@@ -110,9 +110,13 @@ public class PrebaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Picks an image; with fixAspectRatio the crop is square.
+     * Picks an image; square crops it to 1:1, otherwise the crop is free.
      */
-    public void openImagePicker(boolean fixAspectRatio) {
-        CropImage.activity().setFixAspectRatio(fixAspectRatio).start(this);
+    public void openImagePicker(boolean square) {
+        if (square) {
+            openImageCropper(1, 1);
+        } else {
+            CropImage.activity().start(this);
+        }
     }
 }
