@@ -1,0 +1,6 @@
+package com.dratalor.constructionmanager.ui.login;
+
+import com.dratalor.androidutils.utils.PrebaseActivity;
+
+public class LoginActivity extends PrebaseActivity {
+}

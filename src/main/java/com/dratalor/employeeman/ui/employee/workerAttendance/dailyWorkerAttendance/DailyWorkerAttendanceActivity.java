@@ -1,0 +1,6 @@
+package com.dratalor.employeeman.ui.employee.workerAttendance.dailyWorkerAttendance;
+
+import com.dratalor.androidutils.utils.PrebaseActivity;
+
+public class DailyWorkerAttendanceActivity extends PrebaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.dratalor.storeapp.ui.store;
+
+import com.dratalor.androidutils.utils.PrebaseActivity;
+
+public class StoreActivity extends PrebaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.dratalor.tasker.ui.addWorkdone;
+
+import com.dratalor.androidutils.utils.PrebaseActivity;
+
+public class AddWorkdoneActivity extends PrebaseActivity {
+}
