@@ -21,13 +21,13 @@ public class SaveEmployeeResponseCallback implements Callback<Employee> {
     @Override
     public void onResponse(Call<Employee> call, Response<Employee> response) {
         view.view.hideSaving();
-        if (response.isSuccessful()) {
+        if (response.raw().code() == 300) {
+            view.view.showError("Employee with Same name Already Exist in this Project");
+        } else if (response.isSuccessful()) {
             // Only a 201 reply calls onEmployeeSaved. Other successful codes show an error, and
-            // unsuccessful replies only hide the saving state.
+            // other unsuccessful replies only hide the saving state.
             if(response.raw().code() == 201){
                 view.view.onEmployeeSaved(response.body());
-            }else if(response.raw().code() == 300){
-                view.view.showError("Employee with Same name Already Exist in this Project");
             }else {
                 view.view.showError("Error Happened in Saving Worker");
             }

@@ -1,6 +1,96 @@
 package com.dratalor.employeeman.ui.employee.employee.singleEmployeeAttendance;
 
-import com.dratalor.androidutils.utils.PrebaseActivity;
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-public class SingleEmployeeAttendanceActivity extends PrebaseActivity {
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratalor.androidutils.models.SharedProject;
+import com.dratalor.androidutils.utils.PrebaseActivity;
+import com.dratalor.constructionmanager.R;
+import com.dratalor.employeeman.models.Attendance;
+import com.dratalor.employeeman.models.Employee;
+
+import java.util.Calendar;
+import java.util.List;
+
+import ui.employee.singleattendance.AttendanceAnimationListener;
+import ui.employee.singleattendance.AttendanceLayoutListener;
+import ui.employee.singleattendance.AttendancePresenter;
+import ui.employee.singleattendance.AttendanceView;
+import ui.employee.singleattendance.SingleAttendanceAdapter;
+
+/**
+ * One employee's attendance for the month picked in the calendar; the caret folds the calendar
+ * away and back.
+ */
+public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements AttendanceView, View.OnClickListener, CalendarView.OnDateChangeListener {
+
+    public int contentOffset, calendarOffset, calendarHideOffset;
+    public boolean calendarExpanded;
+    public View calendarLayout, contentLayout, caretView, greetingView, tabView, headerView;
+    public CalendarView calendarView;
+    public SharedProject sharedProject;
+    public Employee employee;
+    public AttendancePresenter presenter;
+    public SingleAttendanceAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_employee_attendance);
+        setupToolbar(R.id.toolbar);
+        sharedProject = (SharedProject) getIntent().getSerializableExtra("PROJECT");
+        employee = (Employee) getIntent().getSerializableExtra("EMPLOYEE");
+        setTitle(employee.name);
+        RelativeLayout root = findViewById(R.id.root);
+        tabView = root;
+        headerView = findViewById(R.id.header);
+        greetingView = findViewById(R.id.greeting);
+        caretView = findViewById(R.id.caret);
+        calendarLayout = findViewById(R.id.calendar_layout);
+        calendarView = findViewById(R.id.calendar);
+        contentLayout = findViewById(R.id.content);
+        caretView.setOnClickListener(this);
+        calendarView.setOnDateChangeListener(this);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new AttendanceLayoutListener(this, root));
+        presenter = new AttendancePresenter(this);
+        adapter = new SingleAttendanceAdapter(this);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        Calendar today = Calendar.getInstance();
+        onSelectedDayChange(calendarView, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Override
+    public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
+        ((TextView) greetingView).setText(getResources().getStringArray(R.array.month_array)[month] + " " + year);
+        presenter.loadAttendance(employee._id, sharedProject.getProject().get_id(), year, month + 1);
+    }
+
+    @Override
+    public void onClick(View v) {
+        caretView.setEnabled(false);
+        ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+        animator.addUpdateListener(new AttendanceAnimationListener(this, (int) contentLayout.getY()));
+        animator.start();
+    }
+
+    public void onCalendarToggled() {
+        caretView.setEnabled(true);
+    }
+
+    @Override
+    public void showAttendance(List<Attendance> attendances) {
+        adapter.attendances = attendances;
+        adapter.notifyDataSetChanged();
+    }
+
+
 }
