@@ -19,6 +19,7 @@ public class TabLayout extends LinearLayout implements ViewPager.i_2 {
         for (int i = 0; i < count; i++) {
             final int page = i;
             TextView tab = new TextView(getContext());
+            tab.setText(viewPager.getAdapter().getPageTitle(i));
             tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }

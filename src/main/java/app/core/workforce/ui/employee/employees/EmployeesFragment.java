@@ -41,6 +41,6 @@ public class EmployeesFragment extends Fragment {
         Intent intent = new Intent(getContext(), SingleEmployeeAttendanceActivity.class);
         intent.putExtra("PROJECT", getEmployeeActivity().getSharedProject());
         intent.putExtra("EMPLOYEE", employee);
-        startActivity(intent);
+        startActivity(intent, null);
     }
 }
