@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.net.RetrofitClient;
 import app.res.api.EmployeeApi;
 
-import com.common.form.util.FormUtils;
+import com.common.util.form.FormUtils;
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.utils.PrebaseActivity;
 import com.dratalor.constructionmanager.R;
