@@ -201,7 +201,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
         // selection.
         dialog.setCancelable(false);
 
-        dialog.dateSelectedListener = new DateSelectedListener() {
+        dialog.listener = new DateSelectedListener() {
             @Override
             public void onDateSelected(long date) {
                 transactionDate = new Date(date);

@@ -388,7 +388,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
         // The picker cannot be dismissed by touching outside it; consumptionDate changes only
         // through the listener below.
         datePickerFragment.setCancelable(false);
-        datePickerFragment.dateSelectedListener = dateSelectedListener;
+        datePickerFragment.listener = dateSelectedListener;
         datePickerFragment.show(getSupportFragmentManager(), "FFFF");
     }
 }
