@@ -16,11 +16,15 @@ public interface TaskView {
 
     void showMessage(String message);
 
-    void showSnackbar(String message, int duration);
+    void showMessage(String message, int code);
 
-    void openEditScreen();
+    void showEmpty();
 
-    void openWorkDoneScreen();
+    void refresh();
 
-    void closeScreen();
+    void showNetworkError();
+
+    void showToast(String message);
+
+    void showProgressDialog();
 }

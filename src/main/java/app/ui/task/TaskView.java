@@ -19,6 +19,8 @@ public interface TaskView {
 
     void hideProgress();
 
+    void showProgressDialog();
+
     void onTaskDeleted();
 
     void refresh();

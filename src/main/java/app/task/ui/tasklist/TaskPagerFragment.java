@@ -15,7 +15,7 @@ import com.dratalor.androidutils.models.Task;
 import com.dratalor.tasker.ui.TaskActivity;
 import com.dratalor.tasker.ui.taskDetail.TaskDetailActivity;
 
-import app.core.common.network.ApiClient;
+import app.net.RetrofitClient;
 import app.ui.delete.DeleteDialogFragment;
 import app.ui.delete.DeleteListener;
 import app.core.task.R;
@@ -77,7 +77,7 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
                 TaskPagerFragment.this.deleteDialog.a(false, false);
                 TaskPagerPresenter presenter = TaskPagerFragment.this.presenter;
                 ((TaskPagerFragment) presenter.view).activity.showProgress();
-                ApiClient.createService(TaskApi.class).deleteTask(task.getProject(), task.get_id())
+                RetrofitClient.createService(TaskApi.class).deleteTask(task.getProject(), task.get_id())
                         .enqueue(new TaskDeleteCallback(presenter));
             }
         };

@@ -149,7 +149,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
         DatePickerFragment newFragment = new DatePickerFragment();
 
         Bundle args = new Bundle();
-        args.putString("TITLE",getString(R.string.select_date_of_birth));
+        args.putString("TITLE",getString(R.string.select_start_date));
 
         newFragment.k(args);
         newFragment.f(false);
@@ -172,7 +172,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
         DatePickerFragment newFragment = new DatePickerFragment();
 
         Bundle args = new Bundle();
-        args.putString("TITLE",getString(R.string.select_date_of_birth));
+        args.putString("TITLE",getString(R.string.select_finished_date));
 
         newFragment.k(args);
         newFragment.f(false);
@@ -238,7 +238,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
 
         // The progress dialog opens before the request; TaskCallback gets the reply.
         presenter.view.showProgressDialog();
-        RetrofitClient.createService(TaskApi.class).addTask(task.getProject(),task).a(new TaskCallback(presenter));
+        RetrofitClient.createService(TaskApi.class).createTask(task.getProject(),task).a(new TaskCallback(presenter));
 
     }
 

@@ -16,7 +16,7 @@ import app.dialog.DatePickerFragment;
 import app.dialog.DateSelectedListener;
 import app.ads.PrefsHelper;
 import app.ads.Utils;
-import app.modules.utils.network.ApiClient;
+import app.net.RetrofitClient;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.Task;
@@ -240,7 +240,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
             presenter.view.showProgressDialog();
             // The task object was already changed above, even on attempts that failed validation.
-            ApiClient.createService(TaskApi.class).updateTask(task.getProject(), task.get_id(), task).a(new TaskCallback(presenter));
+            RetrofitClient.createService(TaskApi.class).updateTask(task.getProject(), task.get_id(), task).a(new TaskCallback(presenter));
 
     }
 
