@@ -101,9 +101,12 @@ public class WorkerAttendanceAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     double overTime = 0;
-                    // Empty text stores 0. Otherwise the text is parsed as a decimal, so "1.5"
-                    // stores 1.5.
-                    if (s.length() > 0) overTime = Double.parseDouble(String.valueOf(s));
+                    // Empty text stores 0, and so does text that is not a number yet, like "." or
+                    // "-". Otherwise the text is parsed as a decimal, so "1.5" stores 1.5.
+                    try {
+                        if (s.length() > 0) overTime = Double.parseDouble(String.valueOf(s));
+                    } catch (NumberFormatException ignored) {
+                    }
                     workers.get(getAdapterPosition()).setOver_time(overTime);
                 }
 
