@@ -35,7 +35,7 @@ public class Server {
 
     /** The areas; each adds its routes with on(...). */
     public static final List<Consumer<Server>> AREAS = Arrays.asList(
-            Projects::routes, Tasks::routes, Finance::routes, Store::routes);
+            Projects::routes, Tasks::routes, Finance::routes, Store::routes, Workforce::routes);
 
     public interface Handler {
         Reply handle(Request request) throws IOException;
