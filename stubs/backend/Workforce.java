@@ -99,7 +99,6 @@ public class Workforce {
         s.on("GET", path, r -> json(200, s.where(kind, "project", r.p("project"))));
         s.on("POST", path, r -> {
             JsonObject person = r.object();
-            person.remove("_id");
             if (unique && taken(s, kind, r.p("project"), person, null)) {
                 return json(300, Server.message("Employee with Same name Already Exist in this Project"));
             }

@@ -60,7 +60,6 @@ public class AddEmployeeActivity extends PrebaseActivity implements EmployeeSave
         e.name = FormUtils.getText(nameField);
         e.designation = FormUtils.getText(designationField);
         e.contact_no = FormUtils.getText(contactField);
-        e.project = project.get_id();
         if (e.name.isEmpty()) {
             presenter.view.showValidationError();
             return;
