@@ -64,6 +64,11 @@ public class SwipeCallback extends k_2.g_2 {
 
     }
 
+    @Override
+    public void b(RecyclerView.b0 viewHolder, int direction) {
+        listener.onSwipe(viewHolder, viewHolder.getAdapterPosition(), direction);
+    }
+
     public interface OnSwipeListener {
         void onSwipe(RecyclerView.b0 viewHolder, int position, int direction);
     }

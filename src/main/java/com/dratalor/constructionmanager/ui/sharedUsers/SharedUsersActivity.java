@@ -1,6 +1,77 @@
 package com.dratalor.constructionmanager.ui.sharedUsers;
 
-import com.dratalor.androidutils.utils.PrebaseActivity;
+import android.os.Bundle;
 
-public class SharedUsersActivity extends PrebaseActivity {
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.s.d.k_2;
+
+import com.dratalor.androidutils.models.Project;
+import com.dratalor.androidutils.models.SharedProject;
+import com.dratalor.androidutils.utils.PrebaseActivity;
+import com.dratalor.constructionmanager.R;
+
+import java.util.List;
+
+import app.core.civil.api.ApiService;
+import app.net.RetrofitClient;
+import ui.shareduser.DradeVelCallback;
+import ui.shareduser.ProjectShareCallback;
+import ui.shareduser.SharedUserAdapter;
+import ui.shareduser.SharedUsersPresenter;
+import ui.shareduser.SharedUsersView;
+import ui.shareduser.SwipeCallback;
+
+/**
+ * The users a project is shared with. Swiping a row away revokes that user's share.
+ */
+public class SharedUsersActivity extends PrebaseActivity implements SharedUsersView, SwipeCallback.OnSwipeListener {
+
+    public Project project;
+    public SharedUsersPresenter presenter;
+    public SharedUserAdapter adapter;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shared_users);
+        project = (Project) getIntent().getSerializableExtra("PROJECT");
+        setTitle(project.getName());
+        presenter = new SharedUsersPresenter(this);
+        adapter = new SharedUserAdapter(this);
+        recyclerView = findViewById(R.id.rv_users);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        new k_2(new SwipeCallback(0, k_2.LEFT | k_2.RIGHT, this)).a(recyclerView);
+
+        presenter.view.showProgress();
+        RetrofitClient.create(ApiService.class).getProjectSharedUsers(project.get_id()).a(new DradeVelCallback(presenter));
+    }
+
+    @Override
+    public void showError(String error) {
+        showMessage(error);
+    }
+
+    @Override
+    public void showDradeVel(List<SharedProject> projects) {
+        adapter.items = projects;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSwipe(RecyclerView.b0 viewHolder, int position, int direction) {
+        SharedProject sharedProject = adapter.items.get(position);
+        presenter.view.showProgress();
+        RetrofitClient.create(ApiService.class).deleteSharedProject(sharedProject.get_id()).a(new ProjectShareCallback(presenter, sharedProject));
+    }
+
+    @Override
+    public void showSharedProject(SharedProject project) {
+        int position = adapter.items.indexOf(project);
+        adapter.items.remove(position);
+        adapter.notifyItemRemoved(position);
+    }
 }

@@ -1,0 +1,4 @@
+package ui.shareduser;
+
+public interface SharedUsersPresenterContract {
+}
