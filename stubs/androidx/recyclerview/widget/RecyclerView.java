@@ -89,7 +89,7 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (touching == null) return super.onTouchEvent(e);
+        if (touching == null && !onInterceptTouchEvent(e)) return !touchListeners.isEmpty() || super.onTouchEvent(e);
         touching.onTouchEvent(this, e);
         if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) touching = null;
         return true;

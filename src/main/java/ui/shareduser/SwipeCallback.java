@@ -9,7 +9,7 @@ import b.s.d.k_2;
 import b.s.d.o;
 
 /**
- * Every override hands the holder's foreground layout, not the whole item view, to o.a. Holders
+ * Every drawing override hands the holder's foreground layout, not the whole item view, to o.a. Holders
  * must be SharedUserViewHolder, or the casts throw.
  */
 public class SwipeCallback extends k_2.g_2 {
@@ -62,6 +62,11 @@ public class SwipeCallback extends k_2.g_2 {
         final RelativeLayout foregroundView = ((SharedUserAdapter.SharedUserViewHolder) viewHolder).foreground;
         ((o) o.a).a(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
 
+    }
+
+    @Override
+    public void b(RecyclerView.b0 viewHolder, int direction) {
+        listener.onSwipe(viewHolder, viewHolder.getAdapterPosition(), direction);
     }
 
     public interface OnSwipeListener {
