@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.FinanceApi;
 import app.finance.transactions.TransactionsFragment;
 import app.finance.transactions.TransactionsScreen;
 import app.finance.ui.accounts.AccountsFragment;
@@ -19,7 +18,8 @@ import app.ids.AttrIds;
 import app.ids.IdRes;
 import app.ids.Layout;
 import app.ids.StyleIds;
-import app.network.ServiceGenerator;
+import app.net.RetrofitClient;
+import app.remote.ProjectApi;
 
 import b.b.k.k_2;
 import b.l.a.c_2;
@@ -159,13 +159,13 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
                 ((AccountFormDialog) presenter.view).showLoading();
                 // Loading is shown before the request. Both callbacks hide it on a response and on
                 // a failure.
-                ServiceGenerator.createService(FinanceApi.class)
+                RetrofitClient.create(ProjectApi.class)
                         .updateAccount(account.getProject(), account.get_id(), account)
                         .a(new UpdateAccountCallback(presenter));
             } else {
                 ((AccountFormDialog) presenter.view).showLoading();
-                ServiceGenerator.createService(FinanceApi.class)
-                        .addAccount(account.getProject(), account)
+                RetrofitClient.create(ProjectApi.class)
+                        .createAccount(account.getProject(), account)
                         .a(new AddAccountCallback(presenter));
             }
 

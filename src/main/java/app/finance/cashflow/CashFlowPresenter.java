@@ -47,8 +47,10 @@ public class CashFlowPresenter {
             }
         }
 
-        // Needs at least one Cash transaction, or get() throws. Index 0 is the start date and days
-        // are counted forward from it, so the list must be in ascending date order.
+        // With no Cash transaction the chart stays empty. Index 0 is the start date and days are
+        // counted forward from it, so the list must be in ascending date order.
+        if (cashTransactions.isEmpty())
+            return;
         int diffInDays = Utils.daysBetween(cashTransactions.get(cashTransactions.size()-1).getDate().getTime(),
                 cashTransactions.get(0).getDate().getTime());
 

@@ -16,15 +16,18 @@ public class ReportResponseHandler implements Callback<FinanceResponce> {
     @Override
     public void onResponse(Call<FinanceResponce> call, Response<FinanceResponce> response) {
         // Progress is hidden before the result check, so every outcome clears it; only a
-        // successful response reaches onDataLoaded.
+        // successful response reaches onDataLoaded; any other shows the error.
         view.view.hideProgress();
         if (response.isSuccessful()) {
             view.view.onDataLoaded(response.body());
+        } else {
+            view.view.showError();
         }
     }
 
     @Override
     public void onFailure(Call<FinanceResponce> call, Throwable t) {
         view.view.hideProgress();
+        view.view.showError();
     }
 }

@@ -41,4 +41,9 @@ public class TrialBalanceListFragment extends ReportFragment implements BalanceL
         adapter = new TrialBalanceAdapter(L(), this);
     }
 
+    @Override
+    public void onItemClick(int position) {
+
+    }
+
 }

@@ -2,7 +2,7 @@ package app.finance.report.filter;
 
 import static app.base.common.util.DateUtils.formatDate;
 
-import app.base.accounts.ui.finance.list.TransactionAdapter;
+import app.transaction.list.TransactionAdapter;
 
 import com.dratalor.financrr.models.TransactionResponse;
 

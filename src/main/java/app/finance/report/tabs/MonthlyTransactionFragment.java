@@ -99,7 +99,7 @@ public class MonthlyTransactionFragment extends ReportFragment implements TabCon
             fragment.filter.filterByMonth(fragment.transactions, year, month);
         } else if (visitedFragment instanceof TrialBalanceFragment) {
             TrialBalanceFragment fragment = (TrialBalanceFragment) getChildFragmentManager().findFragmentByTag("CURRENT_TRANSACTION");
-            fragment.presenter.filterAndRefresh(fragment.transactions, year, month);
+            fragment.presenter.showBalances(fragment.transactions, year, month);
         }
         statusView.setText(formatTitle());
     }

@@ -334,7 +334,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
             map.put("amount", amount);
             // The project id is passed both as the first argument and as the "project" part in the
             // map.
-            RetrofitClient.createService(ProjectApi.class).saveTransaction(transaction.getProject(), imagePart, map).enqueue(new TransactionSaveCallback(presenter));
+            RetrofitClient.createService(ProjectApi.class).createTransaction(transaction.getProject(), imagePart, map).enqueue(new TransactionSaveCallback(presenter));
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.finance.transactions;
+
+public interface TransactionsScreen {
+}

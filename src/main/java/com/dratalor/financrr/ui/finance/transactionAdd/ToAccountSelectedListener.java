@@ -1,0 +1,17 @@
+package com.dratalor.financrr.ui.finance.transactionAdd;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class ToAccountSelectedListener implements AdapterView.OnItemClickListener {
+    public final TransactionAddActivity activity;
+
+    public ToAccountSelectedListener(TransactionAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.toIndex = position;
+    }
+}
