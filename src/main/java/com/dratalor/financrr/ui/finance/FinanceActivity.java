@@ -28,7 +28,6 @@ import java.io.IOException;
 import app.ads.PrefsHelper;
 import app.ads.TabPagerAdapter;
 import app.ads.Utils;
-import app.finance.account.AccountFormDialog;
 import app.finance.ui.ClosingCallback;
 import app.finance.ui.ErrorCallback;
 import app.finance.ui.FinancePageListener;
@@ -79,7 +78,7 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
         pagerAdapter.addFragment(accountsFragment, "Accounts");
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new FinancePageListener(this));
+        viewPager.addOnPageChangeListener(new FinancePageListener(this));
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
         searchField = (EditText) findViewById(R.id.search);
         searchField.addTextChangedListener(this);
@@ -95,6 +94,8 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
 
     public void onPageChanged(int position) {
         searchField.setText("");
+        if (position == 0)
+            transactionFragment.loader.loadTransactions(sharedProject.getProject().get_id());
     }
 
     @Override
