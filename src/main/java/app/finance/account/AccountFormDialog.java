@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.remote.ProjectApi;
 import app.finance.transactions.TransactionsFragment;
 import app.finance.transactions.TransactionsScreen;
 import app.finance.ui.accounts.AccountsFragment;
@@ -19,7 +20,6 @@ import app.ids.IdRes;
 import app.ids.Layout;
 import app.ids.StyleIds;
 import app.net.RetrofitClient;
-import app.remote.ProjectApi;
 
 import b.b.k.k_2;
 import b.l.a.c_2;
@@ -159,12 +159,12 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
                 ((AccountFormDialog) presenter.view).showLoading();
                 // Loading is shown before the request. Both callbacks hide it on a response and on
                 // a failure.
-                RetrofitClient.create(ProjectApi.class)
+                RetrofitClient.createService(ProjectApi.class)
                         .updateAccount(account.getProject(), account.get_id(), account)
                         .a(new UpdateAccountCallback(presenter));
             } else {
                 ((AccountFormDialog) presenter.view).showLoading();
-                RetrofitClient.create(ProjectApi.class)
+                RetrofitClient.createService(ProjectApi.class)
                         .createAccount(account.getProject(), account)
                         .a(new AddAccountCallback(presenter));
             }
