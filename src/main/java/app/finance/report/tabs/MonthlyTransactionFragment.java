@@ -128,7 +128,7 @@ public class MonthlyTransactionFragment extends ReportFragment implements TabCon
         fragment.setArguments(args);
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.monthly_container, fragment, "CURRENT_TRANSACTION");
+        fragmentTransaction.replace(R.id.monthly_container, fragment, "CURRENT_TRANSACTION");
         fragmentTransaction.commit();
     }
 }

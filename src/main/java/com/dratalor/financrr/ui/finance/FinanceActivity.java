@@ -170,16 +170,6 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
-    }
-
-    @Override
-    public void showProgress() {
-        showProgressDialog();
-    }
-
-    @Override
     public void showEmpty() {
         showMessage("Nothing Found");
     }

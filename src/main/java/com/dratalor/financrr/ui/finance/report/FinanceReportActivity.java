@@ -58,11 +58,6 @@ public class FinanceReportActivity extends PrebaseActivity implements ReportCall
     }
 
     @Override
-    public void hideProgress() {
-        hideProgressDialog();
-    }
-
-    @Override
     public void onDataLoaded(FinanceResponce body) {
         accounts = body.accounts;
         transactions = body.transactions;
