@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import com.crop.image.picker.result.CropImageHelper;
+import com.theartofdev.edmodo.cropper.CropImage;
 import app.net.RetrofitClient;
 import app.dialog.DatePickerFragment;
 import app.dialog.DateSelectedListener;
@@ -230,7 +230,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 203) {
-            CropImageView.b_2 result = CropImageHelper.getResult(data);
+            CropImageView.b_2 result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.c);
