@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,12 +92,10 @@ public class FinanceTest extends FinanceTestBase {
         picker.listener.onDateSelected(new SimpleDateFormat("dd-MMM-yyyy").parse("02-Mar-2027").getTime());
         assertEquals("02-Mar-2027", add.dateField.getText().toString());
 
-        add.browseButton.performClick();
-        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(image(300)));
+        crop(add, 300);
+        assertEquals("Should Select Larger Image !", ShadowToast.getTextOfLatestToast());
         assertNull(add.imageBytes);
-        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(image(600)));
+        crop(add, 600);
         assertTrue(add.imageBytes.length > 0);
 
         add.saveButton.performClick();
@@ -170,12 +169,16 @@ public class FinanceTest extends FinanceTestBase {
         assertEquals(View.GONE, open(FinanceActivity.class, shared).addButton.getVisibility());
     }
 
-    /** A picture of the given width, as the cropper hands it back. */
-    public static Uri image(int width) throws Exception {
+    /** Attaches a picture of the given width, as the cropper hands it back. */
+    public static void crop(TransactionAddActivity add, int width) throws Exception {
+        add.browseButton.performClick();
+        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(width, 200, BufferedImage.TYPE_INT_RGB), "png", png);
         Uri uri = Uri.parse("content://crop/" + width);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        return uri;
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, width, 200);
+        shadowOf(add.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        add.onActivityResult(203, Activity.RESULT_OK, new Intent().setData(uri));
     }
 }
