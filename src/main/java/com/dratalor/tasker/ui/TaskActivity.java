@@ -273,7 +273,7 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
 
     @Override
     public void showFileChooser() {
-        new q(this).a(new TaskCsvImporter(this)).a();
+        new q(this, new TaskCsvImporter(this)).a(getExternalFilesDir(null));
     }
 
     @Override
