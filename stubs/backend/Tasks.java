@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -23,12 +24,13 @@ public class Tasks {
         s.on("GET", TASKS, r -> json(200, tasks(s, s.where("tasks", "project", r.p("project")))));
         s.on("POST", TASKS, r -> json(201, task(s, create(s, r.object(), r.p("project")))));
         s.on("POST", TASKS + "/bulk", r -> {
-            List<JsonObject> created = new ArrayList<>();
             for (JsonElement task : r.json().getAsJsonArray()) {
-                created.add(create(s, task.getAsJsonObject(), r.p("project")));
+                create(s, task.getAsJsonObject(), r.p("project"));
             }
-            return json(201, tasks(s, created));
+            return json(201, tasks(s, s.where("tasks", "project", r.p("project"))));
         });
+        s.on("GET", "/civil/api/projects/{project}/task_download", r -> new Server.Reply(200, "text/csv",
+                "name,volume,unit rate,unit,start date,finish date\n".getBytes(StandardCharsets.UTF_8)));
         s.on("PUT", TASKS + "/{task}", r -> reply(200, task(s, s.update("tasks", r.p("task"), r.object()))));
         s.on("DELETE", TASKS + "/{task}", r -> reply(200, task(s, s.remove("tasks", r.p("task")))));
 
