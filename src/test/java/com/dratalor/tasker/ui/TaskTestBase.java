@@ -1,0 +1,107 @@
+package com.dratalor.tasker.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.Server;
+
+import com.dratalor.androidutils.models.Project;
+import com.dratalor.androidutils.models.SharedProject;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.text.SimpleDateFormat;
+import java.util.function.BooleanSupplier;
+
+import app.ads.Utils;
+
+/** A project "Depot North" on the in-process server, its tasks opened as a project row opens them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TaskTestBase {
+    public Server server;
+    public Project project = new Project();
+    public TaskActivity tasks;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Server.local();
+        project._id = "p" + System.nanoTime();
+        project.name = "Depot North";
+    }
+
+    /** Stores a task of the project; dates as dd-MMM-yyyy, with its work done when done > 0. */
+    public String add(String name, double volume, String unit, String start, String finish, double done) throws Exception {
+        JsonObject task = new JsonObject();
+        task.addProperty("project", project._id);
+        task.addProperty("name", name);
+        task.addProperty("volume_of_works", volume);
+        task.addProperty("unit_rate", 10.0);
+        task.addProperty("unit", unit);
+        task.add("start_date", Server.date(Utils.parseDate(start)));
+        task.add("finished_date", Server.date(Utils.parseDate(finish)));
+        String id = server.insert("tasks", task).get("_id").getAsString();
+        if (done > 0) {
+            JsonObject workDone = new JsonObject();
+            workDone.addProperty("task", id);
+            workDone.addProperty("amount", done);
+            server.insert("workdones", workDone);
+        }
+        return id;
+    }
+
+    public static String day(int fromToday) {
+        return new SimpleDateFormat("dd-MMM-yyyy").format(new java.util.Date(System.currentTimeMillis() + fromToday * 86400000L));
+    }
+
+    public TaskActivity open(SharedProject shared) {
+        tasks = Robolectric.buildActivity(TaskActivity.class, new Intent().putExtra("PROJECT", shared)).setup().get();
+        waitFor(() -> true);
+        return tasks;
+    }
+
+    public void menu(int id) {
+        tasks.onOptionsItemSelected(new RoboMenuItem(id));
+        waitFor(() -> true);
+    }
+
+    public View row(int position) {
+        return tasks.page.taskList.getChildAt(position);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Idles the main looper until the condition holds and the app's requests are answered. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            boolean answered = app.net.RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (answered && condition.getAsBoolean()) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Starts the screen the activity asked for, with the intent it built. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the result of a finished screen back to the task list. */
+    public void result(Activity from, int requestCode) {
+        waitFor(from::isFinishing);
+        tasks.onActivityResult(requestCode, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+}
