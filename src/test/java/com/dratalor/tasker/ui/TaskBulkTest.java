@@ -64,6 +64,7 @@ public class TaskBulkTest extends TaskTestBase {
         Files.write(file.toPath(), csv.getBytes());
         menu(R.id.load_task_from_csv);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(chooser).clickOnItem(Arrays.asList(shadowOf(chooser).getItems()).indexOf("tasks.csv"));
         waitFor(() -> true);
