@@ -40,7 +40,7 @@ public class Fragment {
     public Resources Y() { return getResources(); }
     public String b(int resId) { return getResources().getString(resId); }
     public FragmentManager Q() { return s; }
-    public FragmentManager K() { return s; }
+    public FragmentManager K() { return getChildFragmentManager(); }
     public FragmentManager getChildFragmentManager() {
         if (child == null) child = new FragmentManager(activity, this);
         return child;
@@ -64,6 +64,7 @@ public class Fragment {
         view = null;
     }
 
+    public void startActivity(Intent intent) { startActivity(intent, null); }
     public void startActivity(Intent intent, Bundle options) { activity.startActivity(intent, options); }
     public void a(Intent intent, Bundle options) { startActivity(intent, options); }
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
