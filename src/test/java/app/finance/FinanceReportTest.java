@@ -2,6 +2,7 @@ package app.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.dratalor.financrr.models.Account;
 import com.dratalor.financrr.ui.finance.FinanceActivity;
 import com.dratalor.financrr.ui.finance.report.FinanceReportActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinanceReportTest extends FinanceTestBase {
@@ -101,9 +105,13 @@ public class FinanceReportTest extends FinanceTestBase {
     }
 
     @Test
-    public void aProjectWithoutCashStillShowsItsReport() throws Exception {
+    public void aProjectWithoutCashDownloadsItsTransactionsAndShowsItsReport() throws Exception {
         Account bank = account("Bank", 2), supplier = account("Cement Supplier", 3);
         transaction("02-Mar-2027", bank, supplier, 1200, "cement", null);
+        open(FinanceActivity.class, shared).downloadButton.performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to "));
+        String csv = new String(Files.readAllBytes(Paths.get(ShadowToast.getTextOfLatestToast().substring(9))));
+        assertTrue(csv.contains("02-Mar-2027,Bank,Cement Supplier,INV-cement,cement,1200.0"));
         FinanceReportActivity report = openReport();
         assertNull(((CashFlowFragment) ((TabPagerAdapter) report.viewPager.getAdapter()).fragments.get(0)).chart.data);
         report.viewPager.setCurrentItem(1);
