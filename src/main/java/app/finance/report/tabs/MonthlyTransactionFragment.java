@@ -116,8 +116,8 @@ public class MonthlyTransactionFragment extends ReportFragment implements TabCon
 
     /**
      * Passes the full transaction list plus the current year and month as arguments, and the child
-     * does its own month filtering. The fragment is added under CURRENT_TRANSACTION so onClick can
-     * find it.
+     * does its own month filtering. The fragment replaces the shown one under CURRENT_TRANSACTION, so
+     * onClick can find it.
      */
     public void showDetail(Fragment fragment) {
         Bundle args = new Bundle();
