@@ -99,7 +99,7 @@ public class MonthlyTransactionFragment extends ReportFragment implements TabCon
             fragment.filter.filterByMonth(fragment.transactions, year, month);
         } else if (visitedFragment instanceof TrialBalanceFragment) {
             TrialBalanceFragment fragment = (TrialBalanceFragment) getChildFragmentManager().findFragmentByTag("CURRENT_TRANSACTION");
-            fragment.presenter.filterAndRefresh(fragment.transactions, year, month);
+            fragment.presenter.showBalances(fragment.transactions, year, month);
         }
         statusView.setText(formatTitle());
     }
@@ -116,8 +116,8 @@ public class MonthlyTransactionFragment extends ReportFragment implements TabCon
 
     /**
      * Passes the full transaction list plus the current year and month as arguments, and the child
-     * does its own month filtering. The fragment is added under CURRENT_TRANSACTION so onClick can
-     * find it.
+     * does its own month filtering. The fragment replaces the shown one under CURRENT_TRANSACTION, so
+     * onClick can find it.
      */
     public void showDetail(Fragment fragment) {
         Bundle args = new Bundle();
@@ -128,7 +128,7 @@ public class MonthlyTransactionFragment extends ReportFragment implements TabCon
         fragment.setArguments(args);
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.monthly_container, fragment, "CURRENT_TRANSACTION");
+        fragmentTransaction.replace(R.id.monthly_container, fragment, "CURRENT_TRANSACTION");
         fragmentTransaction.commit();
     }
 }
