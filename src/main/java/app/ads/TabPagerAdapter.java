@@ -37,6 +37,11 @@ public class TabPagerAdapter extends o {
         return fragments.size();
     }
 
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);

@@ -13,4 +13,6 @@ public interface WorkDoneView {
     void hideProgress();
 
     void showProgress();
+
+    void showProgressDialog();
 }

@@ -35,7 +35,7 @@ public class TaskDetailActivity extends PrebaseActivity implements WorkDoneView{
     public List<WorkDone> getWorkDones(){return workDones;}
     public Task task;
     public Task getTask() {return task;}
-    public double getVolumeOfWorks(){return task.getVolume_of_works();}
+    public double getWorkDoneLimit(){return task.getVolume_of_works();}
 
 
     public WorkDonePresenterImpl presenter;
