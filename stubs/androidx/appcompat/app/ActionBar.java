@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActionBar (shortened setters a/c/d/e): shows its title on the toolbar set as action bar, else on the window.
+// Stand-in for AndroidX ActionBar (shortened setters a/c/d/e): shows its title on the window and on the toolbar set as action bar.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class ActionBar {
 
     public void setTitle(CharSequence title) {
         if (toolbar != null) toolbar.setTitle(title);
-        else activity.setTitle(title);
+        activity.setTitle(title);
     }
 
     public void a(String title) { setTitle(title); }

@@ -51,8 +51,8 @@ public class ProgressChartPresenter {
 
             // one entry per day from the first to the last work date
             List<ChartModel> list = new ArrayList<>();
-            // Adding one includes both end days in the range.
-            for (int i = 0; i < Utils.daysBetween(endDate, startDate) + 1; i++) {
+            // daysBetween already counts both end days.
+            for (int i = 0; i < Utils.daysBetween(endDate, startDate); i++) {
                 if (i == 0) {
                     list.add(new ChartModel(startDate));
                 } else {

@@ -75,7 +75,7 @@ public class TaskDetailTest extends TaskTestBase {
     List<j_2> points(int page, int chart) {
         BarLineChartBase view = tab(page).findViewById(chart);
         waitFor(() -> view.data != null);
-        return ((f_2<?>) view.data.i.get(0)).q;
+        return ((f_2<j_2>) view.data.i.get(0)).q;
     }
 
     @Test
