@@ -108,7 +108,7 @@ public class ProfileFragment extends Fragment implements ProfileView, View.OnCli
         // showProfile reads both.
         if (getActivity() instanceof MainActivity) {
             activity = (MainActivity) getActivity();
-            user = activity.getUser();
+            user = activity.getCurrentUser();
         }
         // Created in onCreate, which runs before onCreateView, so presenter.view is this fragment
         // by the time the view is built.
@@ -202,7 +202,7 @@ public class ProfileFragment extends Fragment implements ProfileView, View.OnCli
 
             // Offline, nothing is sent and the edited values stay on user.
             if (activity.isOnline()) {
-                profileView.activity.showProgress();
+                profileView.activity.showLoading();
 
                 // the image part is only sent when an image was picked
                 x.b_2 imagePart = imageBytes != null

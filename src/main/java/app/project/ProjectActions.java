@@ -8,7 +8,7 @@ import com.dratalor.androidutils.models.User;
  */
 public interface ProjectActions {
     boolean isOnline();
-    User getUser();
+    User getCurrentUser();
     void selectTab(int index);
     void editProject(Project project);
     void setTitle(String title);

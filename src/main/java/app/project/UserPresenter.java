@@ -6,12 +6,12 @@ import com.google.firebase.auth.FirebaseAuth;
 
 public class UserPresenter implements UserContract {
     public UserView  view;
-    public p user;
+    public p firebaseUser;
     /**
      * Takes the FirebaseAuth value once at construction; later changes are not picked up.
      */
     public UserPresenter(UserView view) {
         this.view= view;
-        this.user = FirebaseAuth.getInstance().a();
+        this.firebaseUser = FirebaseAuth.getInstance().a();
     }
 }

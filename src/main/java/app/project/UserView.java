@@ -9,5 +9,6 @@ public interface UserView {
     void showUser(User user);
     void hideProgress();
     void showProgress();
+    void showLoading();
     void showEmptyState();
 }

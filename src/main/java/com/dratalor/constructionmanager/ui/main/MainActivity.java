@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
     }
 
     @Override
-    public User getUser() {
+    public User getCurrentUser() {
         return user;
     }
 
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
             ProjectAdapter adapter = homeFragment.adapter;
             // The project must already be in the adapter's list. Its slot is replaced in place and
             // only that row is redrawn.
-            int position = adapter.getPosition(project);
+            int position = adapter.findPosition(project);
             adapter.projects.set(position, project);
             adapter.notifyItemChanged(position);
 

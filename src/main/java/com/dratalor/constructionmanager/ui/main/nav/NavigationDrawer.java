@@ -83,7 +83,7 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         drawerLayout.a(Gravity.LEFT);
         if (!(Q().a(R.id.main_container) instanceof ProjectListFragment)) {
             q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container,new ProjectListFragment(), null);
+            fragmentTransaction.a(R.id.main_container,((MainActivity) F()).homeFragment = new ProjectListFragment(), null);
             fragmentTransaction.a();
         }
     }
@@ -167,7 +167,6 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         if (F() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) F();
             mainActivity.signOut();
-            mainActivity.showProgress();
         }
     }
 
