@@ -28,7 +28,7 @@ public class ProfileUpdateCallback implements k.d_2<User> {
             User user = response.b;
             ((ProfileFragment) presenter.view).user = user;
             ((ProfileFragment) presenter.view).showProfile();
-            ((ProfileFragment) presenter.view).activity.doNothing();
+            ((ProfileFragment) presenter.view).activity.setupToolbarAndDrawer(user);
         } else {
             Toast.makeText(((ProfileFragment) presenter.view).activity, "Failed to Update User", Toast.LENGTH_SHORT).show();
         }

@@ -1,0 +1,61 @@
+package com.dratalor.constructionmanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.ads.PrefsHelper;
+import backend.Server;
+
+import com.dratalor.constructionmanager.ui.login.LoginActivity;
+import com.dratalor.constructionmanager.ui.main.MainActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Shared steps of the start screens' tests: a fresh sign-in state and the in-process server. */
+public abstract class StartBase {
+
+    @Before
+    public void reset() throws Exception {
+        Server.local();
+        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().users.clear();
+        PrefsHelper.instance = null;
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public static LoginActivity login() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    public static void submit(LoginActivity login, String email, String password) {
+        login.emailInput.setText(email);
+        login.passwordInput.setText(password);
+        login.submitButton.performClick();
+    }
+
+    /** Signs the account up and in through the login form; returns the main screen with its user shown. */
+    public static MainActivity signIn(String email) throws InterruptedException {
+        LoginActivity login = login();
+        login.switchText.performClick();
+        submit(login, email, "secret1");
+        login.onConfirm();
+        submit(login, email, "secret1");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        waitFor(() -> main.user != null);
+        return main;
+    }
+}

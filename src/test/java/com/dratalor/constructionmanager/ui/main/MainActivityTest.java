@@ -1,0 +1,124 @@
+package com.dratalor.constructionmanager.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.PrefsHelper;
+import app.core.civil.api.ApiService;
+import app.net.RetrofitClient;
+import app.profile.ProfileFragment;
+import app.project.contact.ContactFragment;
+import app.projects.list.ProjectListFragment;
+
+import com.dratalor.constructionmanager.R;
+import com.dratalor.constructionmanager.StartBase;
+import com.dratalor.constructionmanager.ui.login.LoginActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ui.userguide.UserGuideFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends StartBase {
+
+    static void row(MainActivity main, int position) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.LEFT);
+        RecyclerView rows = main.findViewById(R.id.fragment_navigation_drawer).findViewById(R.id.recycler_view);
+        rows.getChildAt(position).performClick();
+    }
+
+    static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(R.id.fragment_navigation_drawer).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withoutAUserItOpensLoginOtherwiseTheDrawerAndTheProjectList() throws Exception {
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(start.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = signIn("dee@site.test");
+        assertEquals("dee@site.test", text(main, R.id.email));
+        assertEquals("dee", text(main, R.id.name));
+        assertTrue(main.r0().a(R.id.main_container) instanceof ProjectListFragment);
+    }
+
+    @Test
+    public void eachDrawerRowOpensItsScreenAndClosesTheDrawer() throws Exception {
+        MainActivity main = signIn("eve@site.test");
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        row(main, 3);
+        assertTrue(main.r0().a(R.id.main_container) instanceof ProfileFragment);
+        assertTrue(!drawer.e(Gravity.LEFT));
+        row(main, 4);
+        assertTrue(main.r0().a(R.id.main_container) instanceof UserGuideFragment);
+        row(main, 0);
+        assertTrue(main.r0().a(R.id.main_container) == main.homeFragment);
+        assertTrue(!drawer.e(Gravity.LEFT));
+    }
+
+    @Test
+    public void signingOutGoesBackToLoginForGood() throws Exception {
+        MainActivity main = signIn("fay@site.test");
+        row(main, 6);
+        assertNull(FirebaseAuth.getInstance().a());
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theProfileUpdateReachesTheServerAndTheDrawer() throws Exception {
+        MainActivity main = signIn("ana@site.test");
+        row(main, 3);
+        ProfileFragment profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        profile.nameInput.setText("Ana Builder");
+        profile.contactInput.setText("555 0101");
+        profile.organizationInput.setText("Ana Works");
+        profile.addressInput.setText("1 Main St");
+        profile.uploadButton.performClick();
+        assertTrue(!main.isFinishing());
+        waitFor(() -> "Ana Builder".equals(text(main, R.id.name)));
+        assertEquals("Ana Builder", text(main, R.id.name));
+        assertEquals("Ana Works", RetrofitClient.create(ApiService.class).getUserByEmail("ana@site.test").execute().body().getOrganization_name());
+    }
+
+    @Test
+    public void theGuideShowsItsPageAndContactOpensTheListings() throws Exception {
+        MainActivity main = signIn("gus@site.test");
+        row(main, 4);
+        UserGuideFragment guide = (UserGuideFragment) main.r0().a(R.id.main_container);
+        assertEquals("https://guide.example/tutorial/", shadowOf(guide.webView).getLastLoadedUrl());
+        assertEquals("User Guide", ((android.widget.Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
+        row(main, 5);
+        ContactFragment contact = (ContactFragment) main.r0().a(R.id.main_container);
+        contact.googlePlayButton.performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.android.vending", play.getPackage());
+        assertTrue(play.getDataString().endsWith("id=com.dratalor.constructionmanager"));
+        contact.facebookButton.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theInterstitialShowsOnResumeOnceTheCounterPassesFive() throws Exception {
+        MainActivity main = signIn("hal@site.test");
+        assertNull(main.interstitialAd);
+        for (int i = 0; i < 6; i++) PrefsHelper.getInstance(main).incrementCounter();
+        main.onResume();
+        assertEquals(1, main.interstitialAd.shownCount);
+    }
+}
