@@ -54,7 +54,7 @@ public class DradeVelFragment extends Fragment implements SharedProjectView, Sha
 
 
         //load shared projects
-        presenter.loadDradeVel(activity.getUser().get_id());
+        presenter.loadDradeVel(activity.getCurrentUser().get_id());
         return view;
     }
 

@@ -45,8 +45,8 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
         listener = (ProjectActions) F();
         // presenter is created only when a user is available, and both the edit and save paths
         // read presenter.view and presenter.user.
-        if(listener.getUser()!=null){
-            presenter = new ProjectAddPresenter(this,listener.getUser());
+        if(listener.getCurrentUser()!=null){
+            presenter = new ProjectAddPresenter(this,listener.getCurrentUser());
         }
         if(g_4!=null)
         {

@@ -22,7 +22,7 @@ public class UpdateProjectCallback implements d_2<Project> {
             Log.d("UUUUU","Update Successful");
             ProjectAddDialog dialog = (ProjectAddDialog)(presenter.view);
             dialog.a(false,false);
-            dialog.listener.updateProject(response.b);
+            dialog.listener.editProject(response.b);
         }
     }
 

@@ -20,7 +20,7 @@ import com.dratalor.constructionmanager.R;
 import com.dratalor.constructionmanager.ui.projectPermission.ProjectPermissionActivity;
 import com.dratalor.constructionmanager.ui.sharedUsers.SharedUsersActivity;
 import com.dratalor.employeeman.ui.employee.EmployeeActivity;
-import com.dratalor.financrr.ui.newFinance.NewFinanceActivity;
+import com.dratalor.financrr.ui.finance.FinanceActivity;
 import com.dratalor.storeapp.ui.store.StoreActivity;
 import com.dratalor.tasker.ui.TaskActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -59,7 +59,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
         recyclerView.setAdapter(adapter);
             // This runs on every view creation. The callback clears the adapter before refilling
             // it, so repeated loads do not duplicate rows.
-            presenter.loadProjects(host.getUser().get_id());
+            presenter.loadProjects(host.getCurrentUser().get_id());
 
 
 
@@ -100,7 +100,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onFinance(Project project) {
-        Intent intent = new Intent(L(), NewFinanceActivity.class);
+        Intent intent = new Intent(L(), FinanceActivity.class);
         Bundle bundle = new Bundle();
         // The task, finance, store and employee screens receive a SharedProject wrapper. The share
         // and permission screens receive the Project itself.

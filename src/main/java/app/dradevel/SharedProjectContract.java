@@ -1,0 +1,4 @@
+package app.dradevel;
+
+public interface SharedProjectContract {
+}
