@@ -1,0 +1,296 @@
+package app.projects.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import backend.Server;
+
+import com.dratalor.androidutils.models.Project;
+import com.dratalor.androidutils.models.SharedProject;
+import com.dratalor.androidutils.models.SharedProjectRequest;
+import com.dratalor.androidutils.models.User;
+import com.dratalor.constructionmanager.R;
+import com.dratalor.constructionmanager.ui.main.MainActivity;
+import com.dratalor.constructionmanager.ui.main.nav.NavigationDrawer;
+import com.dratalor.employeeman.ui.employee.EmployeeActivity;
+import com.dratalor.financrr.ui.finance.FinanceActivity;
+import com.dratalor.storeapp.ui.store.StoreActivity;
+import com.dratalor.tasker.ui.TaskActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import app.core.civil.api.ApiService;
+import app.dialog.DatePickerFragment;
+import app.dradevel.DradeVelFragment;
+import app.net.RetrofitClient;
+import app.project.add.ProjectAddDialog;
+import app.project.demo.DemoFragment;
+import app.ui.delete.DeleteDialogFragment;
+
+/** The home screen's project jobs, from the launcher, signed in, against the in-process server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectsTest {
+    Server server;
+    User user;
+    MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Server.local();
+        user = signUp("Ann");
+    }
+
+    User signUp(String name) throws Exception {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.b();
+        auth.users.clear();
+        User user = new User();
+        user.name = name;
+        user.email = name + System.nanoTime() + "@example.org";
+        auth.createUserWithEmailAndPassword(user.email, "secret1");
+        return RetrofitClient.create(ApiService.class).createUser(user).execute().body();
+    }
+
+    Project store(String owner, String name) {
+        JsonObject project = new JsonObject();
+        project.addProperty("user", owner);
+        project.addProperty("name", name);
+        project.addProperty("location", "Lagos");
+        project.addProperty("description", "deck repair");
+        java.util.Date day = new java.util.Date();
+        for (String field : new String[]{"start_date", "completion_date", "created_at"}) project.add(field, Server.date(day));
+        return Server.GSON.fromJson(server.insert("projects", project), Project.class);
+    }
+
+    void start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor();
+    }
+
+    static void waitFor() {
+        for (int i = 0; i < 100; i++) {
+            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (answered && i > 2) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    NavigationDrawer drawer() {
+        return (NavigationDrawer) main.r0().a(R.id.fragment_navigation_drawer);
+    }
+
+    RecyclerViewRows rows() {
+        return new RecyclerViewRows((ViewGroup) main.findViewById(R.id.recycler_view));
+    }
+
+    static class RecyclerViewRows {
+        final ViewGroup list;
+        RecyclerViewRows(ViewGroup list) { this.list = list; }
+        int count() { return list.getChildCount(); }
+        View row(int i) { return list.getChildAt(i); }
+        String name(int i) { return ((TextView) row(i).findViewById(R.id.name)).getText().toString(); }
+        void click(int i, int id) { row(i).findViewById(id).performClick(); waitFor(); }
+    }
+
+    View tapTarget() {
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof c.c.a.d_2) return decor.getChildAt(i);
+        return null;
+    }
+
+    ProjectAddDialog form(FragmentManager manager, String tag) {
+        return (ProjectAddDialog) manager.findFragmentByTag(tag);
+    }
+
+    void pick(ProjectAddDialog form, View field, int year, int month, int day) {
+        field.requestFocus();
+        DatePickerFragment picker = (DatePickerFragment) ((FragmentManager) form.s).findFragmentByTag("FFFF");
+        picker.datePicker.updateDate(year, month, day);
+        picker.okButton.performClick();
+    }
+
+    void fill(ProjectAddDialog form, String name, int startMonth, int startDay, int endMonth, int endDay) {
+        form.nameInput.setText(name);
+        form.locationInput.setText("Lagos");
+        form.descriptionInput.setText("deck repair");
+        pick(form, form.startDateInput, 2027, startMonth, startDay);
+        pick(form, form.completionDateInput, 2027, endMonth, endDay);
+    }
+
+    static String error(ViewGroup layout) {
+        return ((TextView) layout.getChildAt(layout.getChildCount() - 1)).getText().toString();
+    }
+
+    @Test
+    public void withNoProjectsTheTapTargetOpensTheCreateForm() {
+        start();
+        assertEquals(0, rows().count());
+        tapTarget().performClick();
+        waitFor();
+        assertNull(tapTarget());
+        assertNotNull(form((FragmentManager) main.r0(), "SHOW"));
+    }
+
+    @Test
+    public void createdProjectsShowNewestFirstAndRowsFold() {
+        start();
+        main.findViewById(R.id.fab_add).performClick();
+        ProjectAddDialog form = form((FragmentManager) main.r0(), "SHOW");
+        fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
+        assertEquals("01-Mar-2027", form.startDateInput.getText().toString());
+        assertEquals("30-Jun-2027", form.completionDateInput.getText().toString());
+        form.saveButton.performClick();
+        waitFor();
+        main.findViewById(R.id.fab_add).performClick();
+        fill(form((FragmentManager) main.r0(), "SHOW"), "Depot", Calendar.APRIL, 1, Calendar.MAY, 1);
+        form((FragmentManager) main.r0(), "SHOW").saveButton.performClick();
+        waitFor();
+        assertEquals("Depot", rows().name(0));
+        assertEquals("Bridge A", rows().name(1));
+        assertEquals(2, server.where("projects", "user", user._id).size());
+        com.ramotion.foldingcell.FoldingCell cell = rows().row(1).findViewById(R.id.folding_cell);
+        rows().row(1).performClick();
+        assertTrue(cell.unfolded);
+        assertEquals("30-Jun-2027", ((TextView) rows().row(1).findViewById(R.id.tv_completion_date)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyFieldOrAnEarlierCompletionDateIsRefused() {
+        start();
+        main.findViewById(R.id.fab_add).performClick();
+        ProjectAddDialog form = form((FragmentManager) main.r0(), "SHOW");
+        form.saveButton.performClick();
+        assertEquals("Project Name Empty", error(form.nameLayout));
+        fill(form, "Bridge A", Calendar.JUNE, 30, Calendar.MARCH, 1);
+        form.saveButton.performClick();
+        waitFor();
+        assertEquals("Completion Date Must be Greater than Start Date", error(form.completionDateLayout));
+        assertTrue(server.where("projects", "user", user._id).isEmpty());
+        assertEquals(0, rows().count());
+    }
+
+    @Test
+    public void editingFromTheDrawersNewListRenamesTheRow() {
+        Project depot = store(user._id, "Depot");
+        start();
+        drawer().onDradeVelClick();
+        drawer().onProjectsClick();
+        waitFor();
+        rows().click(0, R.id.edit);
+        ProjectAddDialog form = form(main.homeFragment.K(), "UPDATE");
+        assertEquals("Update", form.saveButton.getText().toString());
+        form.nameInput.setText("Depot North");
+        form.saveButton.performClick();
+        waitFor();
+        assertEquals("Depot North", rows().name(0));
+        assertEquals("Depot North", server.find("projects", depot._id).get("name").getAsString());
+    }
+
+    @Test
+    public void aProjectIsDeletedAfterConfirming() {
+        Project bridge = store(user._id, "Bridge A");
+        store(user._id, "Depot");
+        start();
+        rows().click(1, R.id.delete);
+        DeleteDialogFragment confirm = main.homeFragment.confirmDialog;
+        confirm.yesButton.performClick();
+        waitFor();
+        assertEquals(1, rows().count());
+        assertEquals("Depot", rows().name(0));
+        assertNull(server.find("projects", bridge._id));
+    }
+
+    @Test
+    public void eachModuleButtonOpensItsScreenWithTheProject() {
+        Project depot = store(user._id, "Depot");
+        start();
+        int[] buttons = {R.id.activity, R.id.finance, R.id.store, R.id.employee};
+        Class<?>[] screens = {TaskActivity.class, FinanceActivity.class, StoreActivity.class, EmployeeActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            rows().click(0, buttons[i]);
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            SharedProject shared = (SharedProject) intent.getSerializableExtra("PROJECT");
+            assertEquals(depot._id, shared.getProject().get_id());
+            assertTrue(shared.getStore().isDelete());
+        }
+    }
+
+    @Test
+    public void demoProjectsOpenWithDeleteTurnedOff() {
+        store("5ee221fdf127667cc70e13ed", "Sample Tower");
+        start();
+        drawer().onDemoClick();
+        waitFor();
+        assertTrue(main.r0().a(R.id.main_container) instanceof DemoFragment);
+        assertEquals("Sample Tower", rows().name(0));
+        rows().click(0, R.id.activity);
+        SharedProject shared = (SharedProject) shadowOf(main).getNextStartedActivity().getSerializableExtra("PROJECT");
+        assertFalse(shared.getActivity().isDelete());
+        assertTrue(shared.getActivity().isRead());
+        rows().click(0, R.id.delete);
+        assertEquals("Demo Projects Should not be Deleted!!", ShadowToast.getTextOfLatestToast());
+        rows().click(0, R.id.edit);
+        assertEquals("Demo Projects Should not be Edited!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProjectSharedWithTaskReadRightsShowsOnlyTheTasksButton() throws Exception {
+        SharedProject shared = new SharedProject(store(user._id, "Depot North"));
+        shared.user = signUp("Bo");
+        shared.finance.setRead(false);
+        shared.store.setRead(false);
+        shared.employee.setRead(false);
+        RetrofitClient.create(ApiService.class).shareProject(new SharedProjectRequest(shared)).execute();
+        start();
+        drawer().onDradeVelClick();
+        waitFor();
+        assertTrue(main.r0().a(R.id.main_container) instanceof DradeVelFragment);
+        assertEquals("Depot North", rows().name(0));
+        int[] visibility = {View.VISIBLE, View.GONE, View.GONE, View.GONE};
+        int[] buttons = {R.id.activity, R.id.finance, R.id.store, R.id.employee};
+        for (int i = 0; i < buttons.length; i++) assertEquals(visibility[i], rows().row(0).findViewById(buttons[i]).getVisibility());
+        rows().click(0, R.id.activity);
+        assertEquals(TaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadLeavesTheListEmptyWithoutTheTapTarget() {
+        store(user._id, "Depot");
+        start();
+        retrofit2.Retrofit live = RetrofitClient.retrofit;
+        RetrofitClient.retrofit = RetrofitClient.retrofitBuilder.baseUrl("http://127.0.0.1:1").build();
+        try {
+            drawer().onDradeVelClick();
+            drawer().onProjectsClick();
+            waitFor();
+        } finally {
+            RetrofitClient.retrofit = live;
+            RetrofitClient.retrofitBuilder.baseUrl(System.getProperty("backend.url"));
+        }
+        assertEquals(0, rows().count());
+        assertNull(tapTarget());
+    }
+}
