@@ -78,8 +78,10 @@ public class ProjectsTest {
         project.addProperty("name", name);
         project.addProperty("location", "Lagos");
         project.addProperty("description", "deck repair");
-        java.util.Date day = new java.util.Date();
-        for (String field : new String[]{"start_date", "completion_date", "created_at"}) project.add(field, Server.date(day));
+        long now = System.currentTimeMillis();
+        project.add("start_date", Server.date(new java.util.Date(now)));
+        project.add("completion_date", Server.date(new java.util.Date(now + 86400000L * 30)));
+        project.add("created_at", Server.date(new java.util.Date(now)));
         return Server.GSON.fromJson(server.insert("projects", project), Project.class);
     }
 
