@@ -59,7 +59,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
         recyclerView.setAdapter(adapter);
             // This runs on every view creation. The callback clears the adapter before refilling
             // it, so repeated loads do not duplicate rows.
-            presenter.loadProjects(host.getUser().get_id());
+            presenter.loadProjects(host.getCurrentUser().get_id());
 
 
 
