@@ -22,7 +22,7 @@ public abstract class StartBase {
 
     @Before
     public void reset() throws Exception {
-        Server.local();
+        Server.local().data.clear();
         FirebaseAuth.getInstance().b();
         FirebaseAuth.getInstance().users.clear();
         PrefsHelper.instance = null;
