@@ -27,7 +27,8 @@ public class SupplierDeleteCallback implements Callback<Void> {
             SupplierAdapter adapter = fragment.adapter;
             // The row is found by _id, so the supplier held here may be a different object from
             // the one in the list.
-            adapter.remove(adapter.findPosition(supplier));
+            int position = adapter.findPosition(supplier);
+            if (position != -1) adapter.remove(position);
             // The activity is told only after the row is gone from the adapter.
             fragment.storeActivity.onSupplierDeleted(supplier);
         }

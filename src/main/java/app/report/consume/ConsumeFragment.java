@@ -32,7 +32,7 @@ public class ConsumeFragment extends Fragment implements ConsumeView, BaseListen
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(L()));
         recyclerView.setAdapter(adapter);
-        presenter.showConsumes(host.getConsumedList());
+        presenter.showConsumes(host.consumedList);
         return view;
     }
 

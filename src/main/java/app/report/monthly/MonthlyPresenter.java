@@ -40,13 +40,13 @@ public class MonthlyPresenter {
         MonthlyReportFragment fragment = (MonthlyReportFragment) view;
         fragment.statusText.setText(fragment.getMonthTitle());
         // The lists are stored before the tabs refresh because each tab reads them back through
-        // monthlyFragment.
+        // host.
         fragment.receivedList = receives;
         fragment.consumedList = consumes;
         // Tabs whose presenters are not created yet are skipped
-        if (fragment.summaryTab.presenter != null) fragment.summaryTab.presenter.reportAll(fragment.summaryTab.monthlyFragment.receivedList, fragment.summaryTab.monthlyFragment.consumedList);
-        if (fragment.receivedTab.presenter != null) fragment.receivedTab.presenter.showReceives(fragment.receivedTab.monthlyFragment.receivedList);
-        if (fragment.consumedTab.presenter != null) fragment.consumedTab.presenter.showConsumes(fragment.consumedTab.monthlyFragment.consumedList);
+        if (fragment.summaryTab.presenter != null) fragment.summaryTab.presenter.reportAll(fragment.summaryTab.host.receivedList, fragment.summaryTab.host.consumedList);
+        if (fragment.receivedTab.presenter != null) fragment.receivedTab.presenter.showReceives(fragment.receivedTab.host.receivedList);
+        if (fragment.consumedTab.presenter != null) fragment.consumedTab.presenter.showConsumes(fragment.consumedTab.host.consumedList);
 
     }
 }

@@ -31,7 +31,7 @@ public class ReceiveFragment extends Fragment implements ReceiveView, BaseListen
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(L()));
         recyclerView.setAdapter(adapter);
-        presenter.showReceives(host.getReceivedList());
+        presenter.showReceives(host.receivedList);
         return view;
     }
 

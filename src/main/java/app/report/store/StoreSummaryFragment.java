@@ -34,8 +34,8 @@ public class StoreSummaryFragment extends BaseReportFragment implements BaseList
         // presenter.view is this fragment (set in onCreate), so the adapter used below is
         // this.adapter.
         StoreSummaryPresenter presenter = this.presenter;
-        List<Receive> receives = host.getReceives();
-        List<Consume> consumes = host.getConsumes();
+        List<Receive> receives = activity.getReceives();
+        List<Consume> consumes = activity.getConsumes();
         ((StoreSummaryFragment) presenter.view).adapter.clear();
         // one summary row per distinct item name, totalling its received and consumed quantities
         HashSet<String> names = new HashSet<>();

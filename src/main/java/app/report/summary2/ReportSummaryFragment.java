@@ -34,7 +34,7 @@ public class ReportSummaryFragment extends Fragment implements BaseListener, Sum
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(L()));
         recyclerView.setAdapter(adapter);
-        presenter.reportAll(host.getReceivedList(),host.getConsumedList());
+        presenter.reportAll(host.receivedList,host.consumedList);
         return view;
     }
 

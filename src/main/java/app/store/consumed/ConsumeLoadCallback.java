@@ -20,9 +20,9 @@ public class ConsumeLoadCallback implements k.d_2<Consume> {
     public void a(b_2<Consume> call, n<Consume> response) {
         // Progress is hidden before branching, so the spinner clears on success and on failure
         // alike.
-        presenter.view.hideProgress();
+        presenter.view.hideProgressDialog();
         if (response.a()) {
-            presenter.view.showConsume(response.b);
+            presenter.view.returnConsume(response.b);
             Log.d("FATHER", "Success");
         } else {
             // A failed response is only logged. Nothing is shown to the user.
@@ -33,6 +33,6 @@ public class ConsumeLoadCallback implements k.d_2<Consume> {
     @Override
     public void a(b_2<Consume> call, Throwable t) {
         Log.d("FATHER", "Failed " + t.getMessage());
-        presenter.view.hideProgress();
+        presenter.view.hideProgressDialog();
     }
 }

@@ -17,18 +17,18 @@ public class ConsumeSaveCallback implements k.d_2<Consume> {
 
     @Override
     public void a(b_2<Consume> call, n<Consume> response) {
-        presenter.view.hideProgress();
+        presenter.view.hideProgressDialog();
 
         if (response.a()) {
             // Shows the locally held record, not the response contents. A failed save only hides
             // progress.
-            presenter.view.showConsume(consume);
+            presenter.view.returnConsume(consume);
         }
     }
 
     @Override
     public void a(b_2<Consume> call, Throwable t) {
-        presenter.view.hideProgress();
+        presenter.view.hideProgressDialog();
     }
 
 }

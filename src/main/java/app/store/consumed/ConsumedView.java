@@ -11,26 +11,26 @@ import java.util.List;
  */
 public interface ConsumedView {
 
-    void showMessage(String message);
+    void showToast(String message);
 
     void showError(String error, int error_code);
 
-    void showProgress();
+    void showProgressDialog();
 
-    void hideProgress();
+    void hideProgressDialog();
 
-    void clearForm();
+    void clearErrors();
 
-    void resetForm();
+    void populateFields();
 
-    void showDatePicker();
+    void openDatePicker();
 
-    void hideDatePicker();
+    void pickImage();
 
-    void showEmpty();
+    void save();
 
     void showTasks(List<Task> tasks);
 
-    void showConsume(Consume consume);
+    void returnConsume(Consume consume);
 
 }

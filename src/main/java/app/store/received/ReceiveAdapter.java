@@ -43,7 +43,7 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
             }
         }
 
-        return 0;
+        return -1;
     }
 
 

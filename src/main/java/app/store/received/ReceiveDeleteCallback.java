@@ -31,7 +31,7 @@ public class ReceiveDeleteCallback implements k.d_2<Void> {
             final ReceiveFragment fragment = (ReceiveFragment) view;
             final ReceiveAdapter receiveAdapter = fragment.receiveAdapter;
             final int index = receiveAdapter.indexOfReceive(receive);
-            receiveAdapter.remove(index);
+            if (index != -1) receiveAdapter.remove(index);
 
         }
     }

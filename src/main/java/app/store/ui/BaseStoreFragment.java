@@ -1,16 +1,26 @@
 package app.store.ui;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.storeapp.ui.store.StoreActivity;
 
+import app.store.R;
+import app.ui.delete.DeleteDialogFragment;
+import app.ui.delete.DeleteListener;
+
 public abstract class BaseStoreFragment extends Fragment {
     public StoreActivity storeActivity;
+    public DeleteDialogFragment confirmDialog;
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
@@ -28,5 +38,25 @@ public abstract class BaseStoreFragment extends Fragment {
 
     public SharedProject getSharedProject() {
         return storeActivity.getSharedProject();
+    }
+
+    public View listView(LayoutInflater inflater, ViewGroup container, RecyclerView.Adapter adapter) {
+        View view = inflater.inflate(R.layout.fragment_receive, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+
+    /**
+     * The listener closes the dialog itself; a yes click alone leaves it open.
+     */
+    public void confirmDelete(String content, DeleteListener listener) {
+        confirmDialog = new DeleteDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("CONTENT", content);
+        confirmDialog.k(bundle);
+        confirmDialog.listener = listener;
+        confirmDialog.a(s, "DELETE");
     }
 }

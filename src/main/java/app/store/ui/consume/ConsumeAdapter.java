@@ -36,7 +36,7 @@ public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
             if (i.get_id().equals(consume.get_id()))
                 return getItems().indexOf(i);
         }
-        return 0;
+        return -1;
     }
 
     @Override

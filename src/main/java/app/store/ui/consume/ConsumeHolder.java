@@ -68,7 +68,7 @@ public class ConsumeHolder extends BaseHolder implements View.OnClickListener {
             // The listener must be a ConsumeFragment; any other ConsumeListener makes this cast
             // fail.
             ConsumeFragment fragment = (ConsumeFragment) listener;
-            fragment.storeActivity.openImage(((Consume) fragment.adapter.getItem(adapterPosition)).getImage());
+            fragment.storeActivity.showImage(((Consume) fragment.adapter.getItem(adapterPosition)).getImage());
         } else if (v == editButton) {
             // Only edit and delete bump the PrefsHelper counter before notifying the listener;
             // item and attachment clicks do not.

@@ -30,7 +30,8 @@ public class ConsumeRemoveCallback implements d_2<Void> {
         if (!response.a()) {
             return;
         }
-        ((ConsumeFragment) presenter.view).adapter.remove(((ConsumeFragment) presenter.view).adapter.findPosition(consume));
+        int position = ((ConsumeFragment) presenter.view).adapter.findPosition(consume);
+        if (position != -1) ((ConsumeFragment) presenter.view).adapter.remove(position);
     }
 
     @Override

@@ -25,6 +25,11 @@ import app.ads.PrefsHelper;
 import app.ads.Utils;
 import com.dratalor.storeapp.R;
 import app.network.CivilApiService;
+import app.store.consumed.ConsumeLoadCallback;
+import app.store.consumed.ConsumeSaveCallback;
+import app.store.consumed.ConsumedItemClickListener;
+import app.store.consumed.ConsumedPresenter;
+import app.store.consumed.ConsumedView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
@@ -275,8 +280,8 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
             map.put("where_used", whereUsedBody);
             map.put("date", dateBody);
             RetrofitClient.createService(CivilApiService.class)
-                    .addConsume(consume.getProject(), imagePart, map)
-                    .enqueue(new ConsumeSaveCallback(presenter));
+                    .createConsume(consume.getProject(), imagePart, map)
+                    .enqueue(new ConsumeLoadCallback(presenter));
         } else {
             presenter.view.showProgressDialog();
             MultipartBody.Part imagePart = imageBytes != null
@@ -297,7 +302,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
             map.put("date", dateBody);
             RetrofitClient.createService(CivilApiService.class)
                     .updateConsume(consume.getProject(), consume.get_id(), imagePart, map)
-                    .enqueue(new ConsumeUpdateCallback(presenter, consume));
+                    .enqueue(new ConsumeSaveCallback(presenter, consume));
         }
     }
 

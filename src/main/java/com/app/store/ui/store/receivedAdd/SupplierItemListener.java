@@ -1,0 +1,19 @@
+package com.app.store.ui.store.receivedAdd;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dratalor.storeapp.ui.store.receivedAdd.ReceivedActivity;
+
+public class SupplierItemListener implements AdapterView.OnItemClickListener {
+    public final ReceivedActivity activity;
+
+    public SupplierItemListener(ReceivedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        activity.selectedSupplierIndex = i;
+    }
+}
