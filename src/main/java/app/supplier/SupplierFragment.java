@@ -24,7 +24,7 @@ public class SupplierFragment extends BaseStoreFragment implements SupplierView,
         adapter = new SupplierAdapter(L(), this, getSharedProject().getStore());
         presenter = new SupplierPresenterImpl(this);
         storeActivity.showProgress();
-        RetrofitClient.create(CivilApiService.class).listSuppliers(getProject().get_id()).a(new SupplierLoadCallback(presenter));
+        RetrofitClient.create(CivilApiService.class).listSuppliers(getProject().get_id()).enqueue(new SupplierLoadCallback(presenter));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SupplierFragment extends BaseStoreFragment implements SupplierView,
             public void onConfirm() {
                 confirmDialog.a(false, false);
                 storeActivity.showProgress();
-                RetrofitClient.create(CivilApiService.class).deleteSupplier(getProject().get_id(), supplier.get_id()).a(new SupplierDeleteCallback(presenter, supplier));
+                RetrofitClient.create(CivilApiService.class).deleteSupplier(getProject().get_id(), supplier.get_id()).enqueue(new SupplierDeleteCallback(presenter, supplier));
             }
         });
     }

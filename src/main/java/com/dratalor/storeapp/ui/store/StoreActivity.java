@@ -183,8 +183,11 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
     }
 
     public void onSupplierDeleted(Supplier supplier) {
-        receiveFragment.receiveAdapter.removeReceivesFrom(supplier);
-        receiveFragment.receiveAdapter.filteredItems = receiveFragment.receiveAdapter.getItems();
+        // The received page loads afresh when it is first shown.
+        if (receiveFragment.receiveAdapter != null) {
+            receiveFragment.receiveAdapter.removeReceivesFrom(supplier);
+            receiveFragment.receiveAdapter.filteredItems = receiveFragment.receiveAdapter.getItems();
+        }
     }
 
     @Override

@@ -46,7 +46,7 @@ public class StoreReportActivity extends PrebaseActivity {
         setContentView(R.layout.activity_store_report);
         sharedProject = (SharedProject) getIntent().getSerializableExtra("PROJECT");
         setupToolbar(R.id.toolbar);
-        getSupportActionBar().setTitle(sharedProject.getProject().getName() + " | " + getString(R.string.report));
+        getSupportActionBar().setTitle(sharedProject.getProject().getName() + " | " + getString(R.string.store_report));
         showProgressDialog();
         RetrofitClient.create(CivilApiService.class).listStores(sharedProject.getProject().get_id()).a(new StoresCallback(this));
     }

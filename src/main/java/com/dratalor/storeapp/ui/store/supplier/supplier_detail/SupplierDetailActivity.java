@@ -49,7 +49,7 @@ public class SupplierDetailActivity extends PrebaseActivity implements ReceiveVi
         transaction.a(R.id.container, summaryFragment, null);
         transaction.a();
         presenter.view.showProgress();
-        RetrofitClient.create(CivilApiService.class).listSupplierReceives(project.get_id(), supplier.get_id()).a(new ReceiveLoadCallback(presenter));
+        RetrofitClient.create(CivilApiService.class).listSupplierReceives(project.get_id(), supplier.get_id()).enqueue(new ReceiveLoadCallback(presenter));
     }
 
     @Override
