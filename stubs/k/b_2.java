@@ -4,4 +4,8 @@ package k;
 public interface b_2<T> extends Call<T> {
 
     void a(d_2<T> callback);
+
+    default void enqueue(d_2<T> callback) {
+        a(callback);
+    }
 }
