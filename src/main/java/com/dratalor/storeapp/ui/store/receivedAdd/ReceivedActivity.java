@@ -36,7 +36,6 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import com.common.util.form.FormUtils;
-import com.media.image.crop.util.CropHelper;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -220,7 +219,7 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
         // Only request code 203 is handled here; other codes go to super only. The crop result is
         // read before resultCode is checked.
         if (requestCode == 203) {
-            CropImageView.CropResult result = CropHelper.getActivityResult(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
