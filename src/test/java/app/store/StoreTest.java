@@ -24,8 +24,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 public class StoreTest extends StoreTestBase {
 
@@ -178,23 +176,19 @@ public class StoreTest extends StoreTestBase {
     }
 
     @Test
-    public void anAnswerForARowNoLongerShownRemovesNoOtherRow() {
+    public void anAnswerForARowNoLongerShownRemovesNoOtherRow() throws Exception {
+        add("suppliers", "name", "Dangote");
+        add("consumes", "name", "Cement", "unit", "bags", "quantity", "30", "issue_to", "Sam", "where_used", add("tasks", "name", "Piling"), "date", "03-03-2027");
         openStore(new SharedProject(project));
         Supplier gone = new Supplier();
         gone._id = "gone";
-        Supplier shown = new Supplier();
-        shown._id = "shown";
-        store.supplierFragment.adapter.setItems(new ArrayList<>(Arrays.asList(shown)));
         new SupplierDeleteCallback(store.supplierFragment.presenter, gone).onResponse(null, new k.Response<>(retrofit2.Response.success(null)));
         assertEquals(1, store.supplierFragment.adapter.getItemCount());
         store.viewPager.setCurrentItem(2);
-        waitFor(() -> true);
-        Consume consume = new Consume();
-        consume._id = "shown";
-        store.consumeFragment.adapter.setItems(new ArrayList<>(Arrays.asList(consume)));
+        waitFor(() -> list(store).getChildCount() == 1);
         Consume other = new Consume();
         other._id = "gone";
         new ConsumeRemoveCallback(store.consumeFragment.presenter, other).a(null, new k.n<>(retrofit2.Response.success(null)));
-        assertEquals(1, store.consumeFragment.adapter.getItemCount());
+        assertEquals(1, list(store).getChildCount());
     }
 }

@@ -81,7 +81,7 @@ public abstract class StoreTestBase {
     /** Hands a finished form's result back to the activity that started it. */
     public static void returnTo(Activity from, Activity form) {
         waitFor(form::isFinishing);
-        shadowOf(from).receiveResult(shadowOf(form).getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(from).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         waitFor(() -> true);
     }
 
