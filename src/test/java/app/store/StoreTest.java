@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.dialog.DatePickerFragment;
 import app.store.ui.consume.ConsumeRemoveCallback;
 import app.supplier.SupplierDeleteCallback;
 
@@ -154,6 +155,11 @@ public class StoreTest extends StoreTestBase {
         form.unitField.setText("bags");
         form.issueToField.setText("Sam");
         form.amountField.setText("30");
+        form.dateField.performClick();
+        DatePickerFragment picker = (DatePickerFragment) form.getSupportFragmentManager().findFragmentByTag("FFFF");
+        picker.datePicker.updateDate(2027, 2, 3);
+        picker.okButton.performClick();
+        assertEquals("03-Mar-2027", form.dateField.getText().toString());
         form.saveButton.performClick();
         assertEquals("Where used the Material Should not Empty", error(form.whereUsedLayout));
         form.whereUsedField.getOnItemClickListener().onItemClick(null, null, 0, 0);
