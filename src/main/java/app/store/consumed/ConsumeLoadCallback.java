@@ -20,7 +20,7 @@ public class ConsumeLoadCallback implements k.d_2<Consume> {
     public void a(b_2<Consume> call, n<Consume> response) {
         // Progress is hidden before branching, so the spinner clears on success and on failure
         // alike.
-        presenter.view.hideProgressDialog();
+        presenter.view.hideProgress();
         if (response.a()) {
             presenter.view.returnConsume(response.b);
             Log.d("FATHER", "Success");
@@ -33,6 +33,6 @@ public class ConsumeLoadCallback implements k.d_2<Consume> {
     @Override
     public void a(b_2<Consume> call, Throwable t) {
         Log.d("FATHER", "Failed " + t.getMessage());
-        presenter.view.hideProgressDialog();
+        presenter.view.hideProgress();
     }
 }

@@ -17,7 +17,7 @@ public class ConsumeSaveCallback implements k.d_2<Consume> {
 
     @Override
     public void a(b_2<Consume> call, n<Consume> response) {
-        presenter.view.hideProgressDialog();
+        presenter.view.hideProgress();
 
         if (response.a()) {
             // Shows the locally held record, not the response contents. A failed save only hides
@@ -28,7 +28,7 @@ public class ConsumeSaveCallback implements k.d_2<Consume> {
 
     @Override
     public void a(b_2<Consume> call, Throwable t) {
-        presenter.view.hideProgressDialog();
+        presenter.view.hideProgress();
     }
 
 }

@@ -17,7 +17,7 @@ public interface ConsumedView {
 
     void showProgressDialog();
 
-    void hideProgressDialog();
+    void hideProgress();
 
     void clearErrors();
 
