@@ -1,9 +1,12 @@
 package app.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import app.supplier.SupplierDeleteCallback;
 
 import com.dratalor.androidutils.models.Consume;
 import com.dratalor.androidutils.models.SharedProject;
+import com.dratalor.androidutils.ui.zoomImage.ZoomImageActivity;
 import com.dratalor.storeapp.models.Summery;
 import com.dratalor.storeapp.models.Supplier;
 import com.dratalor.storeapp.ui.store.consumedAdd.ConsumedActivity;
@@ -23,7 +27,12 @@ import com.dratalor.storeapp.ui.store.supplierAdd.SupplierAddActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 
 public class StoreTest extends StoreTestBase {
@@ -196,5 +205,15 @@ public class StoreTest extends StoreTestBase {
         other._id = "gone";
         new ConsumeRemoveCallback(store.consumeFragment.presenter, other).a(null, new k.n<>(retrofit2.Response.success(null)));
         assertEquals(1, list(store).getChildCount());
+    }
+
+    @Test
+    public void imageViewerShowsThePictureAtPath() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent().putExtra("PATH", picture.getPath());
+        assertNotNull(Robolectric.buildActivity(ZoomImageActivity.class, intent).setup().get().imageView.getDrawable());
     }
 }
