@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -135,7 +138,10 @@ public class StoreTest extends StoreTestBase {
         form.nameEdit.setText("Cement");
         form.unitEdit.setText("bags");
         form.amountEdit.setText("100");
-        form.imageBytes = new byte[]{1, 2, 3};
+        form.browseButton.performClick();
+        Uri photo = Uri.parse("file:///sdcard/invoice.jpg");
+        ShadowBitmapFactory.provideWidthAndHeightHints(photo, 640, 1000);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
         form.saveButton.performClick();
         returnTo(store, form);
         assertEquals("Cement 100.0 bags", text(row(store, 0), R.id.name));
