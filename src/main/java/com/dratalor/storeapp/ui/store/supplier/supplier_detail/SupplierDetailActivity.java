@@ -13,6 +13,7 @@ import app.summary.SummaryFragment;
 import app.supplier.detail.ReceiveLoadCallback;
 import app.supplier.detail.ReceivePresenterImpl;
 import app.supplier.detail.ReceiveView;
+import b.l.a.q;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.utils.PrebaseActivity;
@@ -45,7 +46,7 @@ public class SupplierDetailActivity extends PrebaseActivity implements ReceiveVi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         summaryFragment = new SummaryFragment();
-        b.l.a.q transaction = r0().a();
+        q transaction = r0().a();
         transaction.a(R.id.container, summaryFragment, null);
         transaction.a();
         presenter.view.showProgress();
