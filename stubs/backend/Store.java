@@ -1,50 +1,76 @@
-// Stand-in for the backend's store: suppliers, materials received from them, and materials consumed.
+// Stand-in for the backend's store routes: suppliers, received materials, consumptions and the store report.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
-
-import static backend.Server.json;
-import static backend.Server.reply;
+import java.util.Map;
 
 public class Store {
-    static final String PROJECT = "/civil/api/projects/{project}";
+    static final String P = "/civil/api/projects/{project}/";
 
-    static void routes(Server s) {
-        items(s, "suppliers", "supplier", null, null);
-        items(s, "receives", "receive", "received_from", "suppliers");
-        items(s, "consumes", "consume", "where_used", "tasks");
-        s.on("GET", PROJECT + "/suppliers/{supplier}/receives",
-                r -> json(200, embed(s, s.where("receives", "received_from", r.p("supplier")), "received_from", "suppliers")));
+    public static void routes(Server s) {
+        crud(s, "suppliers", null, null);
+        crud(s, "receives", "received_from", "suppliers");
+        crud(s, "consumes", "where_used", "tasks");
+        s.on("GET", P + "suppliers/{id}/receives", r -> Server.json(200, embed(s, s.where("receives", "received_from", r.p("id")), "received_from", "suppliers")));
+        s.on("GET", P + "stores", r -> {
+            JsonObject stores = new JsonObject();
+            stores.add("receives", embed(s, s.where("receives", "project", r.p("project")), "received_from", "suppliers"));
+            stores.add("consumes", embed(s, s.where("consumes", "project", r.p("project")), "where_used", "tasks"));
+            return Server.json(200, stores);
+        });
+        s.on("GET", P + "stores/download", r -> {
+            Map<String, double[]> rows = new LinkedHashMap<>();
+            for (JsonObject receive : s.where("receives", "project", r.p("project"))) {
+                rows.computeIfAbsent(receive.get("name").getAsString(), k -> new double[2])[0] += Server.number(receive, "quantity");
+            }
+            for (JsonObject consume : s.where("consumes", "project", r.p("project"))) {
+                rows.computeIfAbsent(consume.get("name").getAsString(), k -> new double[2])[1] += Server.number(consume, "quantity");
+            }
+            StringBuilder csv = new StringBuilder("Material,Received,Consumed,Balance\n");
+            for (Map.Entry<String, double[]> row : rows.entrySet()) {
+                double[] q = row.getValue();
+                csv.append(row.getKey()).append(',').append(q[0]).append(',').append(q[1]).append(',').append(q[0] - q[1]).append('\n');
+            }
+            return new Server.Reply(200, "text/csv", csv.toString().getBytes(StandardCharsets.UTF_8));
+        });
     }
 
-    /**
-     * List, create, update and delete one kind of item of a project, sent as multipart forms. The
-     * field that refers to another kind holds that object in every reply.
-     */
-    static void items(Server s, String kind, String item, String field, String other) {
-        String path = PROJECT + "/" + kind;
-        s.on("GET", path, r -> json(200, embed(s, s.where(kind, "project", r.p("project")), field, other)));
-        s.on("POST", path, r -> {
+    /** List, create and update (multipart forms) and delete one kind; a deleted supplier takes its receives along. */
+    static void crud(Server s, String kind, String field, String refKind) {
+        s.on("GET", P + kind, r -> Server.json(200, embed(s, s.where(kind, "project", r.p("project")), field, refKind)));
+        s.on("POST", P + kind, r -> {
             JsonObject object = s.form(r);
             object.addProperty("project", r.p("project"));
-            return json(201, embed(s, s.insert(kind, object), field, other));
+            return Server.reply(201, one(s, s.insert(kind, object), field, refKind));
         });
-        s.on("PUT", path + "/{" + item + "}", r -> reply(200, embed(s, s.update(kind, r.p(item), s.form(r)), field, other)));
-        s.on("DELETE", path + "/{" + item + "}", r -> reply(200, s.remove(kind, r.p(item))));
+        s.on("PUT", P + kind + "/{id}", r -> {
+            JsonObject object = s.update(kind, r.p("id"), s.form(r));
+            return Server.reply(200, object == null ? null : one(s, object, field, refKind));
+        });
+        s.on("DELETE", P + kind + "/{id}", r -> {
+            if (s.remove(kind, r.p("id")) == null) {
+                return Server.reply(404, null);
+            }
+            s.all("receives").removeAll(kind.equals("suppliers") ? s.where("receives", "received_from", r.p("id")) : new ArrayList<>());
+            return new Server.Reply(202, "application/json", new byte[0]);
+        });
     }
 
-    static JsonObject embed(Server s, JsonObject object, String field, String other) {
-        return object == null || field == null ? object : s.embed(object, field, other);
+    static JsonObject one(Server s, JsonObject object, String field, String refKind) {
+        return field == null ? object : s.embed(object, field, refKind);
     }
 
-    static List<JsonObject> embed(Server s, List<JsonObject> objects, String field, String other) {
-        List<JsonObject> out = new ArrayList<>();
+    static JsonArray embed(Server s, List<JsonObject> objects, String field, String refKind) {
+        JsonArray array = new JsonArray();
         for (JsonObject object : objects) {
-            out.add(embed(s, object, field, other));
+            array.add(one(s, object, field, refKind));
         }
-        return out;
+        return array;
     }
 }

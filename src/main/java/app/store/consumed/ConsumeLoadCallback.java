@@ -22,7 +22,7 @@ public class ConsumeLoadCallback implements k.d_2<Consume> {
         // alike.
         presenter.view.hideProgress();
         if (response.a()) {
-            presenter.view.showConsume(response.b);
+            presenter.view.returnConsume(response.b);
             Log.d("FATHER", "Success");
         } else {
             // A failed response is only logged. Nothing is shown to the user.

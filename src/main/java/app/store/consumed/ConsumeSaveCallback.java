@@ -22,7 +22,7 @@ public class ConsumeSaveCallback implements k.d_2<Consume> {
         if (response.a()) {
             // Shows the locally held record, not the response contents. A failed save only hides
             // progress.
-            presenter.view.showConsume(consume);
+            presenter.view.returnConsume(consume);
         }
     }
 
