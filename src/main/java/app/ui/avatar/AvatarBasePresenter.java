@@ -1,0 +1,5 @@
+package app.ui.avatar;
+
+public interface AvatarBasePresenter {
+
+}
