@@ -4,11 +4,17 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class Store {
     static final String P = "/civil/api/projects/{project}/";
@@ -32,12 +38,21 @@ public class Store {
             for (JsonObject consume : s.where("consumes", "project", r.p("project"))) {
                 rows.computeIfAbsent(consume.get("name").getAsString(), k -> new double[2])[1] += Server.number(consume, "quantity");
             }
-            StringBuilder csv = new StringBuilder("Material,Received,Consumed,Balance\n");
+            List<String> lines = new ArrayList<>(List.of("Material  Received  Consumed  Balance"));
             for (Map.Entry<String, double[]> row : rows.entrySet()) {
                 double[] q = row.getValue();
-                csv.append(row.getKey()).append(',').append(q[0]).append(',').append(q[1]).append(',').append(q[0] - q[1]).append('\n');
+                lines.add(row.getKey() + "  " + q[0] + "  " + q[1] + "  " + (q[0] - q[1]));
             }
-            return new Server.Reply(200, "text/csv", csv.toString().getBytes(StandardCharsets.UTF_8));
+            BufferedImage image = new BufferedImage(480, 24 * lines.size() + 16, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 16));
+            for (int i = 0; i < lines.size(); i++) g.drawString(lines.get(i), 8, 24 * (i + 1));
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Server.Reply(200, "image/png", png.toByteArray());
         });
     }
 

@@ -15,11 +15,13 @@ import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.androidutils.ui.zoomImage.ZoomImageActivity;
 import com.dratalor.storeapp.ui.store.report.StoreReportActivity;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.text.SimpleDateFormat;
 
 public class ReportTest extends StoreTestBase {
@@ -81,7 +83,7 @@ public class ReportTest extends StoreTestBase {
         waitFor(() -> true);
         Intent opened = shadowOf(store).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), opened.getComponent().getClassName());
-        String saved = new String(Files.readAllBytes(Paths.get(opened.getStringExtra("PATH"))));
-        assertTrue(saved, saved.contains("Cement,150.0,45.0,105.0"));
+        BufferedImage saved = ImageIO.read(new File(opened.getStringExtra("PATH")));
+        assertEquals("a header and one material", 24 * 2 + 16, saved.getHeight());
     }
 }

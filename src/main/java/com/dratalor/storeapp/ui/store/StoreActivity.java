@@ -192,7 +192,7 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
 
     @Override
     public String readBody(h0 body) {
-        File file = new File(getExternalFilesDir(null), "store_report.csv");
+        File file = new File(getExternalFilesDir(null), "store_report.png");
         try (FileOutputStream output = new FileOutputStream(file)) {
             output.write(body.bytes());
             return file.getAbsolutePath();
