@@ -30,7 +30,7 @@ public class AppCompatActivity extends Activity {
     public ActionBar x0() { return getSupportActionBar(); }
     public void setSupportActionBar(Toolbar toolbar) {
         actionBar = new ActionBar(this, toolbar);
-        if (toolbar != null) toolbar.setTitle(getTitle());
+        if (toolbar != null) setActionBar(toolbar);
     }
     public void a(Toolbar toolbar) { setSupportActionBar(toolbar); }
 

@@ -67,7 +67,7 @@ public abstract class FinanceTestBase {
 
     /** Lets the HTTP calls answer and the main Looper run their callbacks, until done. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && (RetrofitClient.httpClient.dispatcher().runningCallsCount() > 0 || !done.getAsBoolean()); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }

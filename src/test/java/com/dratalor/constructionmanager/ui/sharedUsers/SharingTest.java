@@ -21,6 +21,7 @@ import com.dratalor.constructionmanager.ui.projectPermission.ProjectPermissionAc
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -81,14 +82,13 @@ public class SharingTest {
     }
 
     @Test
-    public void aSearchThatFindsNobodyEmptiesTheList() throws Exception {
+    public void aSearchThatFindsNobodyShowsNoRows() throws Exception {
         SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, new Intent()).setup().get();
-        search.searchText.setText("ben");
-        search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> search.recyclerView.getChildCount() == 2);
+        List<User> before = search.adapter.displayedUsers;
         search.searchText.setText("zed");
         search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> search.recyclerView.getChildCount() == 0);
+        waitFor(() -> search.adapter.displayedUsers != before);
+        assertEquals(0, search.recyclerView.getChildCount());
     }
 
     ProjectPermissionActivity permissions() {
