@@ -67,9 +67,11 @@ public abstract class FinanceTestBase {
 
     /** Lets the HTTP calls answer and the main Looper run their callbacks, until done. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && (RetrofitClient.httpClient.dispatcher().runningCallsCount() > 0 || !done.getAsBoolean()); i++) {
-            Thread.sleep(30);
+        for (int i = 0; i < 100; i++) {
+            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
             ShadowLooper.idleMainLooper();
+            if (answered && done.getAsBoolean()) break;
+            Thread.sleep(30);
         }
         assertTrue(done.getAsBoolean());
     }

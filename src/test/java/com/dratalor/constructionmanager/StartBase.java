@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.ads.PrefsHelper;
+import app.net.RetrofitClient;
 import backend.Server;
 
 import com.dratalor.constructionmanager.ui.login.LoginActivity;
@@ -29,9 +30,11 @@ public abstract class StartBase {
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 250; i++) {
+            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
             ShadowLooper.idleMainLooper();
+            if (answered && done.getAsBoolean()) break;
+            Thread.sleep(20);
         }
     }
 

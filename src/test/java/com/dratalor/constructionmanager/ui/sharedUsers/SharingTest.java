@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.net.RetrofitClient;
 import backend.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +56,11 @@ public class SharingTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
+        for (int i = 0; i < 100; i++) {
+            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+            if (answered && done.getAsBoolean()) break;
+            Thread.sleep(30);
         }
         assertTrue(done.getAsBoolean());
     }

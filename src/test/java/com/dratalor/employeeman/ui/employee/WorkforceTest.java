@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.RetrofitClient;
 import backend.Server;
 
 import com.dratalor.androidutils.models.Project;
@@ -57,9 +58,11 @@ public class WorkforceTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
+        for (int i = 0; i < 100; i++) {
+            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
             ShadowLooper.idleMainLooper();
+            if (answered && done.getAsBoolean()) break;
+            Thread.sleep(30);
         }
         assertTrue(done.getAsBoolean());
     }
