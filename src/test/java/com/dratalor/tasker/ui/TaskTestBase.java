@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.text.SimpleDateFormat;
 import java.util.function.BooleanSupplier;
@@ -69,8 +68,9 @@ public abstract class TaskTestBase {
         return tasks;
     }
 
+    /** Picks the item from the toolbar's menu, as a user does. */
     public void menu(int id) {
-        tasks.onOptionsItemSelected(new RoboMenuItem(id));
+        org.junit.Assert.assertTrue(((android.widget.Toolbar) tasks.findViewById(com.dratalor.tasker.R.id.toolbar)).getMenu().performIdentifierAction(id, 0));
         waitFor(() -> true);
     }
 
