@@ -191,6 +191,7 @@ public class StoreTest extends StoreTestBase {
         returnTo(store, edit);
         assertEquals("Cement 35.0 bags", text(row(store, 0), R.id.name));
         assertEquals(35, stored("consumes").get("quantity").getAsDouble(), 0);
+        assertTrue("keeps its date", stored("consumes").get("date").getAsString().startsWith("Mar 3, 2027"));
         row(store, 0).findViewById(R.id.delete).performClick();
         store.consumeFragment.confirmDialog.yesButton.performClick();
         waitFor(() -> list(store).getChildCount() == 0);

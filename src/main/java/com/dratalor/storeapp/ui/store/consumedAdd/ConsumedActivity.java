@@ -183,6 +183,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
 
     @Override
     public void populateFields() {
+        consumptionDate = consume.getDate();
         dateField.setText(Utils.formatDate(consume.getDate()));
         issueToField.setText(consume.getIssue_to());
         whereUsedField.setText(consume.getWhere_used().getName());

@@ -101,7 +101,7 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
         unitEdit.setThreshold(1);
         unitEdit.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, units));
         amountEdit = findViewById(R.id.amount);
-        // The date starts as now and changes only through the date picker.
+        // The date starts as now (or the edited record's) and changes only through the date picker.
         date = new Date();
         dateEdit.setText(Utils.formatDate(date));
         imageView = findViewById(R.id.image);
@@ -194,6 +194,7 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
     @Override
     public void fillForm() {
         supplierEdit.setText(receive.getReceived_from().getName());
+        date = receive.getDate();
         dateEdit.setText(Utils.formatDate(receive.getDate()));
         invoiceEdit.setText(receive.getInvoice_no());
         nameEdit.setText(receive.getName());
