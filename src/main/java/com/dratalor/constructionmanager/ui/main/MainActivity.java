@@ -114,6 +114,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
     }
 
     public void setupToolbarAndDrawer(User user){
+        this.user=user;
         Toolbar toolbar= findViewById(R.id.toolbar);
         a(toolbar);
         x0().e(true);

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -23,6 +27,9 @@ import com.dratalor.constructionmanager.R;
 import com.dratalor.constructionmanager.StartBase;
 import com.dratalor.constructionmanager.ui.login.LoginActivity;
 import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +92,10 @@ public class MainActivityTest extends StartBase {
         MainActivity main = signIn("ana@site.test");
         row(main, 3);
         ProfileFragment profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        profile.browseText.performClick();
+        File photo = new File(main.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         profile.nameInput.setText("Ana Builder");
         profile.contactInput.setText("555 0101");
         profile.organizationInput.setText("Ana Works");
@@ -93,6 +104,11 @@ public class MainActivityTest extends StartBase {
         assertTrue(!main.isFinishing());
         waitFor(() -> "Ana Builder".equals(text(main, R.id.name)));
         assertEquals("Ana Builder", text(main, R.id.name));
+        row(main, 0);
+        row(main, 3);
+        profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        assertEquals(View.VISIBLE, profile.profileImage.getVisibility());
+        assertTrue(profile.user.getImage().endsWith(".jpg"));
         assertEquals("Ana Works", RetrofitClient.create(ApiService.class).getUserByEmail("ana@site.test").execute().body().getOrganization_name());
     }
 
