@@ -1,12 +1,31 @@
-// Stand-in for Material FloatingActionButton: the platform ImageButton under the Material name.
+// Stand-in for Material FloatingActionButton: the platform ImageButton under the Material name; with no image it shows its content description as its word.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
-    public FloatingActionButton(Context context) { super(context); }
+    final Paint word = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public FloatingActionButton(Context context, AttributeSet attrs) { super(context, attrs); }
+    public FloatingActionButton(Context context) { this(context, null); }
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth((int) (56 * density));
+        setMinimumHeight((int) (56 * density));
+        word.setTextSize(11 * density);
+        word.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (getDrawable() == null && getContentDescription() != null) {
+            canvas.drawText(getContentDescription().toString(), getWidth() / 2f, getHeight() / 2f + word.getTextSize() / 3, word);
+        }
+    }
 }
