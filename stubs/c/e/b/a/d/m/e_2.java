@@ -1,4 +1,4 @@
-// Stand-in for gms GoogleApiClient (minified), in memory: the APIs and options it was built with; a_2 is its Builder.
+// Stand-in for gms GoogleApiClient (minified), in memory: its context and the APIs and options it was built with; a_2 is its Builder.
 package c.e.b.a.d.m;
 
 import android.content.Context;
@@ -10,9 +10,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class e_2 {
+    public final Context context;
     public final Map<String, Object> apis;
 
-    public e_2(Map<String, Object> apis) {
+    public e_2(Context context, Map<String, Object> apis) {
+        this.context = context;
         this.apis = apis;
     }
 
@@ -33,7 +35,7 @@ public class e_2 {
         }
 
         public e_2 a() {
-            return new e_2(apis);
+            return new e_2(context, apis);
         }
     }
 

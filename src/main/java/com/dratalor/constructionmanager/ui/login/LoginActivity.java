@@ -34,6 +34,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Sign-in and sign-up on one form; the switch link toggles between them.
  */
 public class LoginActivity extends BaseActivity implements AuthCallbacks, SignupView, View.OnClickListener, DialogConfirmListener {
+    public static final int GOOGLE_SIGN_IN = 9001;
     public AuthScreen screen;
     public SignupPresenter signupPresenter;
     public boolean signup;
@@ -71,8 +72,7 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
             switchText.setText(signup ? R.string.have_account : R.string.no_account);
         } else if (v == googleButton) {
             showLoading();
-            new g_2<d_2>(new Exception("Google sign-in failed")).a(new SignInSuccessListener(screen))
-                    .a(new SignInFailureListener(screen));
+            startActivityForResult(((c.e.b.a.b.a.d.c.g_2) c.e.b.a.a.a.a_2.f).getSignInIntent(getGoogleApiClient()), GOOGLE_SIGN_IN);
         } else if (v == submitButton) {
             String email = emailInput.getText().toString().trim();
             String password = passwordInput.getText().toString();
@@ -93,6 +93,15 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
                 FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
                         .a(new SignInSuccessListener(screen)).a(new SignInFailureListener(screen));
             }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The Google account screen gives no account back here, so the sign-in ends as a failure.
+        if (requestCode == GOOGLE_SIGN_IN) {
+            new g_2<d_2>(new Exception("Google sign-in failed")).a(new SignInFailureListener(screen));
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.auth.dialog.InfoDialog;
@@ -14,10 +15,12 @@ import app.net.RetrofitClient;
 import com.dratalor.constructionmanager.R;
 import com.dratalor.constructionmanager.StartBase;
 import com.dratalor.constructionmanager.ui.main.MainActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +74,9 @@ public class LoginActivityTest extends StartBase {
     public void googleSignInReportsItsFailure() {
         LoginActivity login = login();
         login.googleButton.performClick();
+        Intent google = shadowOf(login).getNextStartedActivity();
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, google).setup().get();
+        shadowOf(login).receiveResult(google, shadowOf(hub).getResultCode(), null);
         assertEquals("Login Failed", login.messageText.getText().toString());
-        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }
