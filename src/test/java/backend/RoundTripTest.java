@@ -9,7 +9,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
@@ -34,10 +33,7 @@ public class RoundTripTest {
             public void showUsers(List<User> users) { shown.add(users); }
             public void showMessage(String msg) {}
         }).searchUsers("LEE");
-        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Wait.waitFor("the found users in the view", () -> !shown.isEmpty());
         assertEquals("ann@example.org", shown.get(0).get(0).getEmail());
     }
 }

@@ -1,5 +1,6 @@
 package app.finance;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class FinanceReportTest extends FinanceTestBase {
         finance.reportButton.performClick();
         Intent intent = shadowOf(finance).getNextStartedActivity();
         FinanceReportActivity report = Robolectric.buildActivity(FinanceReportActivity.class, intent).setup().get();
-        waitFor(() -> report.getTransactions() != null);
+        waitFor("the report's transactions", () -> report.getTransactions() != null);
         return report;
     }
 
@@ -109,7 +110,7 @@ public class FinanceReportTest extends FinanceTestBase {
         Account bank = account("Bank", 2), supplier = account("Cement Supplier", 3);
         transaction("02-Mar-2027", bank, supplier, 1200, "cement", null);
         open(FinanceActivity.class, shared).downloadButton.performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to "));
+        waitFor("the \"Saved to\" message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to "));
         String csv = new String(Files.readAllBytes(Paths.get(ShadowToast.getTextOfLatestToast().substring(9))));
         assertTrue(csv.contains("02-Mar-2027,Bank,Cement Supplier,INV-cement,cement,1200.0"));
         FinanceReportActivity report = openReport();

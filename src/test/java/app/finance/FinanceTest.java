@@ -1,5 +1,6 @@
 package app.finance;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class FinanceTest extends FinanceTestBase {
         transaction("02-Mar-2027", cash, supplier, 1200, "cement", new byte[] {1, 2, 3});
         FinanceActivity finance = open(FinanceActivity.class, shared);
         RecyclerView list = finance.findViewById(IdRes.recycler_view);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor("two rows", () -> list.getChildCount() == 2);
         assertEquals("From Bank to Cash", text(list.getChildAt(0), IdRes.account));
         assertEquals("01", text(list.getChildAt(0), IdRes.date));
 
@@ -58,7 +59,7 @@ public class FinanceTest extends FinanceTestBase {
         assertEquals("No Attachment Found", ShadowToast.getTextOfLatestToast());
 
         finance.searchField.setText("CEMENT");
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor("one row", () -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("From Cash to Cement Supplier"));
         list.getChildAt(0).findViewById(IdRes.attach).performClick();
@@ -75,7 +76,7 @@ public class FinanceTest extends FinanceTestBase {
         finance.addButton.performClick();
         Intent intent = shadowOf(finance).getNextStartedActivityForResult().intent;
         TransactionAddActivity add = open(TransactionAddActivity.class, intent.getSerializableExtra("PROJECT"));
-        waitFor(() -> add.fromAdapter.getCount() == 2);
+        waitFor("the two accounts in the form", () -> add.fromAdapter.getCount() == 2);
 
         add.saveButton.performClick();
         assertEquals("Choose an Account from Dropdown", error(add.fromLayout));
@@ -99,10 +100,10 @@ public class FinanceTest extends FinanceTestBase {
         assertTrue(add.imageBytes.length > 0);
 
         add.saveButton.performClick();
-        waitFor(add::isFinishing);
+        waitFor("the transaction form to close", add::isFinishing);
         shadowOf(finance).receiveResult(intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         RecyclerView list = finance.findViewById(IdRes.recycler_view);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor("one row", () -> list.getChildCount() == 1);
         assertEquals("From Cash to Cement Supplier", text(list.getChildAt(0), IdRes.account));
         List<TransactionResponse> stored = api.getTransactions(project.get_id()).execute().body();
         assertEquals(1200, stored.get(0).getAmount(), 0);
@@ -117,7 +118,7 @@ public class FinanceTest extends FinanceTestBase {
         FinanceActivity finance = open(FinanceActivity.class, shared);
         finance.viewPager.setCurrentItem(1);
         RecyclerView list = finance.findViewById(IdRes.recycler_view);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor("two rows", () -> list.getChildCount() == 2);
         assertEquals("Asset", text(list.getChildAt(0), IdRes.type));
 
         finance.addButton.performClick();
@@ -126,29 +127,29 @@ public class FinanceTest extends FinanceTestBase {
         form.openingBalanceInput.setText("0");
         form.accountTypeInput.setText("Asset");
         form.saveButton.performClick();
-        waitFor(() -> "Account Already Exist".equals(error(form.accountNameLayout)));
+        waitFor("\"Account Already Exist\"", () -> "Account Already Exist".equals(error(form.accountNameLayout)));
         form.accountNameInput.setText("Cement Supplier");
         form.accountTypeInput.setText("Liability");
         form.saveButton.performClick();
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor("three rows", () -> list.getChildCount() == 3);
         assertEquals("Liability", text(list.getChildAt(2), IdRes.type));
 
         list.getChildAt(0).findViewById(IdRes.edit).performClick();
         AccountFormDialog edit = (AccountFormDialog) finance.accountsFragment.getChildFragmentManager().findFragmentByTag("ACCOUNT");
         edit.accountNameInput.setText("Main Bank");
         edit.saveButton.performClick();
-        waitFor(() -> text(list.getChildAt(2), IdRes.name).equals("Main Bank"));
+        waitFor("the renamed account \"Main Bank\"", () -> text(list.getChildAt(2), IdRes.name).equals("Main Bank"));
         list.getChildAt(2).performClick();
         RecyclerView transactions = finance.findViewById(IdRes.recycler_view);
-        waitFor(() -> transactions.getChildCount() == 1 && text(transactions.getChildAt(0), IdRes.account).equals("From Main Bank to Cash"));
+        waitFor("the account's one transaction", () -> transactions.getChildCount() == 1 && text(transactions.getChildAt(0), IdRes.account).equals("From Main Bank to Cash"));
         assertEquals("Main Bank", finance.searchField.getText().toString());
 
         finance.viewPager.setCurrentItem(1);
         RecyclerView accounts = finance.findViewById(IdRes.recycler_view);
-        waitFor(() -> accounts.getChildCount() == 3);
+        waitFor("three accounts", () -> accounts.getChildCount() == 3);
         accounts.getChildAt(2).findViewById(IdRes.delete).performClick();
         ((DeleteDialogFragment) finance.accountsFragment.getChildFragmentManager().findFragmentByTag("DELETE")).yesButton.performClick();
-        waitFor(() -> accounts.getChildCount() == 2);
+        waitFor("two accounts", () -> accounts.getChildCount() == 2);
         assertEquals(0, api.getTransactions(project.get_id()).execute().body().size());
     }
 
@@ -160,7 +161,7 @@ public class FinanceTest extends FinanceTestBase {
         FinanceActivity demo = open(FinanceActivity.class, shared);
         demo.viewPager.setCurrentItem(1);
         RecyclerView list = demo.findViewById(IdRes.recycler_view);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor("two rows", () -> list.getChildCount() == 2);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(IdRes.edit).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(IdRes.delete).getVisibility());
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(IdRes.edit).getVisibility());

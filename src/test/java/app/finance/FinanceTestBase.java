@@ -1,6 +1,6 @@
 package app.finance;
 
-import static org.junit.Assert.assertTrue;
+import static backend.Wait.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.net.RetrofitClient;
 import app.remote.ProjectApi;
@@ -27,7 +26,6 @@ import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A fresh project on the in-process server, with helpers that store accounts and transactions. */
 public abstract class FinanceTestBase {
@@ -63,17 +61,6 @@ public abstract class FinanceTestBase {
 
     public static <T extends Activity> T open(Class<T> screen, Serializable project) {
         return Robolectric.buildActivity(screen, new Intent().putExtra("PROJECT", project)).setup().get();
-    }
-
-    /** Lets the HTTP calls answer and the main Looper run their callbacks, until done. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
-            ShadowLooper.idleMainLooper();
-            if (answered && done.getAsBoolean()) break;
-            Thread.sleep(30);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     public static String text(View row, int id) {

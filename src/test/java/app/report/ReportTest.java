@@ -1,5 +1,6 @@
 package app.report;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class ReportTest extends StoreTestBase {
         openStore(new SharedProject(project));
         store.reportButton.performClick();
         report = next(store, StoreReportActivity.class);
-        waitFor(() -> report.stores != null);
+        waitFor("the report's stores", () -> report.stores != null);
     }
 
     @Test
@@ -80,7 +81,7 @@ public class ReportTest extends StoreTestBase {
     @Test
     public void downloadSavesAndOpensTheReport() throws Exception {
         store.downloadButton.performClick();
-        waitFor(() -> true);
+        waitFor();
         Intent opened = shadowOf(store).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), opened.getComponent().getClassName());
         BufferedImage saved = ImageIO.read(new File(opened.getStringExtra("PATH")));

@@ -1,5 +1,6 @@
 package app.store;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,9 +59,9 @@ public class StoreTest extends StoreTestBase {
         row(store, 0).findViewById(R.id.attach).performClick();
         assertEquals("http://photo/d.jpg", shadowOf(store).getNextStartedActivity().getStringExtra("PATH"));
         store.viewPager.setCurrentItem(1);
-        waitFor(() -> list(store).getChildCount() == 2);
+        waitFor("two rows", () -> list(store).getChildCount() == 2);
         store.searchEdit.setText("INV-1");
-        waitFor(() -> list(store).getChildCount() == 1);
+        waitFor("one row", () -> list(store).getChildCount() == 1);
         assertEquals("Supplier: Dangote", text(row(store, 0), R.id.supplier));
     }
 
@@ -102,11 +103,11 @@ public class StoreTest extends StoreTestBase {
         add("receives", "name", "Sand", "unit", "t", "quantity", "20", "invoice_no", "INV-2", "received_from", lafarge, "date", "01-03-2027");
         openStore(new SharedProject(project));
         store.viewPager.setCurrentItem(1);
-        waitFor(() -> list(store).getChildCount() == 1);
+        waitFor("one row", () -> list(store).getChildCount() == 1);
         store.viewPager.setCurrentItem(0);
         row(store, 0).findViewById(R.id.delete).performClick();
         store.supplierFragment.confirmDialog.yesButton.performClick();
-        waitFor(() -> list(store).getChildCount() == 0);
+        waitFor("an empty list", () -> list(store).getChildCount() == 0);
         assertEquals(0, store.receiveFragment.receiveAdapter.getItemCount());
         assertTrue(server.where("receives", "project", project._id).isEmpty());
     }
@@ -119,7 +120,7 @@ public class StoreTest extends StoreTestBase {
         openStore(new SharedProject(project));
         row(store, 0).performClick();
         SupplierDetailActivity detail = next(store, SupplierDetailActivity.class);
-        waitFor(() -> detail.adapter.getItemCount() == 2);
+        waitFor("the supplier's two receives", () -> detail.adapter.getItemCount() == 2);
         assertEquals("100.0 bags", text(detail.findViewById(R.id.container), R.id.quantity));
         assertEquals("Cement", ((Summery) detail.summaryFragment.adapter.getItem(0)).getName());
     }
@@ -154,7 +155,7 @@ public class StoreTest extends StoreTestBase {
         assertEquals("Cement 120.0 bags", text(row(store, 0), R.id.name));
         row(store, 0).findViewById(R.id.delete).performClick();
         store.receiveFragment.confirmDialog.yesButton.performClick();
-        waitFor(() -> list(store).getChildCount() == 0);
+        waitFor("an empty list", () -> list(store).getChildCount() == 0);
         assertTrue(server.where("receives", "project", project._id).isEmpty());
     }
 
@@ -165,7 +166,7 @@ public class StoreTest extends StoreTestBase {
         store.viewPager.setCurrentItem(2);
         store.addButton.performClick();
         ConsumedActivity form = next(store, ConsumedActivity.class);
-        waitFor(() -> form.taskAdapter.getCount() == 1);
+        waitFor("the project's task in the form", () -> form.taskAdapter.getCount() == 1);
         form.nameField.setText("Cement");
         form.unitField.setText("bags");
         form.issueToField.setText("Sam");
@@ -182,7 +183,7 @@ public class StoreTest extends StoreTestBase {
         returnTo(store, form);
         assertEquals("Used In : Piling", text(row(store, 0), R.id.supplier));
         row(store, 0).performClick();
-        waitFor(() -> true);
+        waitFor();
         assertEquals("Sam", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.issue_to));
         row(store, 0).findViewById(R.id.edit).performClick();
         ConsumedActivity edit = next(store, ConsumedActivity.class);
@@ -194,7 +195,7 @@ public class StoreTest extends StoreTestBase {
         assertTrue("keeps its date", stored("consumes").get("date").getAsString().startsWith("Mar 3, 2027"));
         row(store, 0).findViewById(R.id.delete).performClick();
         store.consumeFragment.confirmDialog.yesButton.performClick();
-        waitFor(() -> list(store).getChildCount() == 0);
+        waitFor("an empty list", () -> list(store).getChildCount() == 0);
     }
 
     @Test
@@ -207,7 +208,7 @@ public class StoreTest extends StoreTestBase {
         new SupplierDeleteCallback(store.supplierFragment.presenter, gone).onResponse(null, new k.Response<>(retrofit2.Response.success(null)));
         assertEquals(1, store.supplierFragment.adapter.getItemCount());
         store.viewPager.setCurrentItem(2);
-        waitFor(() -> list(store).getChildCount() == 1);
+        waitFor("one row", () -> list(store).getChildCount() == 1);
         Consume other = new Consume();
         other._id = "gone";
         new ConsumeRemoveCallback(store.consumeFragment.presenter, other).a(null, new k.n<>(retrofit2.Response.success(null)));

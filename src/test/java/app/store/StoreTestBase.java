@@ -1,10 +1,10 @@
 package app.store;
 
+import static backend.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.util.function.BooleanSupplier;
 
 /** A project "Depot North" of its own on the in-process server, opened in the store as its row opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,23 +52,8 @@ public abstract class StoreTestBase {
     public StoreActivity openStore(SharedProject shared) {
         Intent intent = new Intent().putExtra("PROJECT", shared);
         store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
-        waitFor(() -> true);
+        waitFor();
         return store;
-    }
-
-    /** Idles the main looper until the condition holds and the app's requests are answered. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            boolean answered = !busy();
-            shadowOf(Looper.getMainLooper()).idle();
-            if (answered && condition.getAsBoolean()) return;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static boolean busy() {
-        return app.net.RetrofitClient.httpClient.dispatcher().runningCallsCount() > 0;
     }
 
     /** Starts the screen the activity asked for, with the intent it built. */
@@ -80,9 +64,9 @@ public abstract class StoreTestBase {
 
     /** Hands a finished form's result back to the activity that started it. */
     public static void returnTo(Activity from, Activity form) {
-        waitFor(form::isFinishing);
+        waitFor("the form to close", form::isFinishing);
         shadowOf(from).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        waitFor(() -> true);
+        waitFor();
     }
 
     /** The shown list of the activity (its current page), and a row of it. */

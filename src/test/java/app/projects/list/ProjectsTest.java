@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static backend.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,18 +85,13 @@ public class ProjectsTest {
         return Server.GSON.fromJson(server.insert("projects", project), Project.class);
     }
 
-    void start() {
+    void start(int projects) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor();
+        waitForRows(projects);
     }
 
-    static void waitFor() {
-        for (int i = 0; i < 100; i++) {
-            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
-            shadowOf(Looper.getMainLooper()).idle();
-            if (answered && i > 2) return;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
+    void waitForRows(int count) {
+        waitFor(count + " project rows", () -> main.findViewById(R.id.recycler_view) != null && rows().count() == count);
     }
 
     NavigationDrawer drawer() {
@@ -147,8 +142,8 @@ public class ProjectsTest {
 
     @Test
     public void withNoProjectsTheTapTargetOpensTheCreateForm() {
-        start();
-        assertEquals(0, rows().count());
+        start(0);
+        waitFor("the tap target", () -> tapTarget() != null);
         tapTarget().performClick();
         waitFor();
         assertNull(tapTarget());
@@ -157,18 +152,18 @@ public class ProjectsTest {
 
     @Test
     public void createdProjectsShowNewestFirstAndRowsFold() {
-        start();
+        start(0);
         main.findViewById(R.id.fab_add).performClick();
         ProjectAddDialog form = form((FragmentManager) main.r0(), "SHOW");
         fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
         assertEquals("01-Mar-2027", form.startDateInput.getText().toString());
         assertEquals("30-Jun-2027", form.completionDateInput.getText().toString());
         form.saveButton.performClick();
-        waitFor();
+        waitForRows(1);
         main.findViewById(R.id.fab_add).performClick();
         fill(form((FragmentManager) main.r0(), "SHOW"), "Depot", Calendar.APRIL, 1, Calendar.MAY, 1);
         form((FragmentManager) main.r0(), "SHOW").saveButton.performClick();
-        waitFor();
+        waitForRows(2);
         assertEquals("Depot", rows().name(0));
         assertEquals("Bridge A", rows().name(1));
         assertEquals(2, server.where("projects", "user", user._id).size());
@@ -180,7 +175,7 @@ public class ProjectsTest {
 
     @Test
     public void anEmptyFieldOrAnEarlierCompletionDateIsRefused() {
-        start();
+        start(0);
         main.findViewById(R.id.fab_add).performClick();
         ProjectAddDialog form = form((FragmentManager) main.r0(), "SHOW");
         form.saveButton.performClick();
@@ -196,16 +191,16 @@ public class ProjectsTest {
     @Test
     public void editingFromTheDrawersNewListRenamesTheRow() {
         Project depot = store(user._id, "Depot");
-        start();
+        start(1);
         drawer().onDradeVelClick();
         drawer().onProjectsClick();
-        waitFor();
+        waitForRows(1);
         rows().click(0, R.id.edit);
         ProjectAddDialog form = form(main.homeFragment.K(), "UPDATE");
         assertEquals("Update", form.saveButton.getText().toString());
         form.nameInput.setText("Depot North");
         form.saveButton.performClick();
-        waitFor();
+        waitFor("the renamed row", () -> rows().name(0).equals("Depot North"));
         assertEquals("Depot North", rows().name(0));
         assertEquals("Depot North", server.find("projects", depot._id).get("name").getAsString());
     }
@@ -214,11 +209,11 @@ public class ProjectsTest {
     public void aProjectIsDeletedAfterConfirming() {
         Project bridge = store(user._id, "Bridge A");
         store(user._id, "Depot");
-        start();
+        start(2);
         rows().click(1, R.id.delete);
         DeleteDialogFragment confirm = main.homeFragment.confirmDialog;
         confirm.yesButton.performClick();
-        waitFor();
+        waitForRows(1);
         assertEquals(1, rows().count());
         assertEquals("Depot", rows().name(0));
         assertNull(server.find("projects", bridge._id));
@@ -227,7 +222,7 @@ public class ProjectsTest {
     @Test
     public void eachModuleButtonOpensItsScreenWithTheProject() {
         Project depot = store(user._id, "Depot");
-        start();
+        start(1);
         int[] buttons = {R.id.activity, R.id.finance, R.id.store, R.id.employee};
         Class<?>[] screens = {TaskActivity.class, FinanceActivity.class, StoreActivity.class, EmployeeActivity.class};
         for (int i = 0; i < buttons.length; i++) {
@@ -243,9 +238,9 @@ public class ProjectsTest {
     @Test
     public void demoProjectsOpenWithDeleteTurnedOff() {
         store("5ee221fdf127667cc70e13ed", "Sample Tower");
-        start();
+        start(0);
         drawer().onDemoClick();
-        waitFor();
+        waitForRows(1);
         assertTrue(main.r0().a(R.id.main_container) instanceof DemoFragment);
         assertEquals("Sample Tower", rows().name(0));
         rows().click(0, R.id.activity);
@@ -266,9 +261,9 @@ public class ProjectsTest {
         shared.store.setRead(false);
         shared.employee.setRead(false);
         RetrofitClient.create(ApiService.class).shareProject(new SharedProjectRequest(shared)).execute();
-        start();
+        start(0);
         drawer().onDradeVelClick();
-        waitFor();
+        waitForRows(1);
         assertTrue(main.r0().a(R.id.main_container) instanceof DradeVelFragment);
         assertEquals("Depot North", rows().name(0));
         int[] visibility = {View.VISIBLE, View.GONE, View.GONE, View.GONE};
@@ -281,7 +276,7 @@ public class ProjectsTest {
     @Test
     public void aFailedLoadLeavesTheListEmptyWithoutTheTapTarget() {
         store(user._id, "Depot");
-        start();
+        start(1);
         retrofit2.Retrofit live = RetrofitClient.retrofit;
         RetrofitClient.retrofit = RetrofitClient.retrofitBuilder.baseUrl("http://127.0.0.1:1").build();
         try {

@@ -1,22 +1,19 @@
 package com.dratalor.constructionmanager;
 
+import static backend.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import app.ads.PrefsHelper;
-import app.net.RetrofitClient;
 import backend.Server;
 
 import com.dratalor.constructionmanager.ui.login.LoginActivity;
 import com.dratalor.constructionmanager.ui.main.MainActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Shared steps of the start screens' tests: a fresh sign-in state and the in-process server. */
 public abstract class StartBase {
@@ -27,15 +24,6 @@ public abstract class StartBase {
         FirebaseAuth.getInstance().b();
         FirebaseAuth.getInstance().users.clear();
         PrefsHelper.instance = null;
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
-            ShadowLooper.idleMainLooper();
-            if (answered && done.getAsBoolean()) break;
-            Thread.sleep(20);
-        }
     }
 
     public static LoginActivity login() {
@@ -55,10 +43,10 @@ public abstract class StartBase {
         submit(login, email, "secret1");
         login.onConfirm();
         submit(login, email, "secret1");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent home = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        waitFor(() -> main.user != null);
+        waitFor("the signed-in user", () -> main.user != null);
         return main;
     }
 }

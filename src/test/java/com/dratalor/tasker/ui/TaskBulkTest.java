@@ -1,5 +1,6 @@
 package com.dratalor.tasker.ui;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +46,7 @@ public class TaskBulkTest extends TaskTestBase {
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Blinding\nRebar\n", shadowOf(save).getMessage().toString());
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> tasks.page.adapter.getItemCount() == 3);
+        waitFor("three task rows", () -> tasks.page.adapter.getItemCount() == 3);
         assertEquals("Rebar", text(row(2), R.id.name));
         assertEquals(3, server.where("tasks", "project", project._id).size());
     }
@@ -64,10 +65,10 @@ public class TaskBulkTest extends TaskTestBase {
         Files.write(file.toPath(), csv.getBytes());
         menu(R.id.load_task_from_csv);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> true);
+        waitFor();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(chooser).clickOnItem(Arrays.asList(shadowOf(chooser).getItems()).indexOf("tasks.csv"));
-        waitFor(() -> true);
+        waitFor();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dratalor.tasker.ui;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -121,7 +122,7 @@ public class TaskListTest extends TaskTestBase {
         DeleteDialogFragment dialog = (DeleteDialogFragment) tasks.r0().findFragmentByTag("HHHH");
         assertEquals("Do you really want to delete this Task?", dialog.contentView.getText().toString());
         dialog.yesButton.performClick();
-        waitFor(() -> tasks.page.adapter.getItemCount() == 1);
+        waitFor("one task row", () -> tasks.page.adapter.getItemCount() == 1);
         assertEquals("Piling", text(row(0), R.id.name));
         assertNull(tasks.r0().findFragmentByTag("HHHH"));
         assertEquals(1, server.where("tasks", "project", project._id).size());

@@ -1,10 +1,10 @@
 package com.dratalor.tasker.ui;
 
+import static backend.Wait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.util.function.BooleanSupplier;
 
 import app.ads.Utils;
 
@@ -64,14 +63,14 @@ public abstract class TaskTestBase {
 
     public TaskActivity open(SharedProject shared) {
         tasks = Robolectric.buildActivity(TaskActivity.class, new Intent().putExtra("PROJECT", shared)).setup().get();
-        waitFor(() -> true);
+        waitFor();
         return tasks;
     }
 
     /** Picks the item from the toolbar's menu, as a user does. */
     public void menu(int id) {
         org.junit.Assert.assertTrue(((android.widget.Toolbar) tasks.findViewById(com.dratalor.tasker.R.id.toolbar)).getMenu().performIdentifierAction(id, 0));
-        waitFor(() -> true);
+        waitFor();
     }
 
     public View row(int position) {
@@ -82,17 +81,6 @@ public abstract class TaskTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Idles the main looper until the condition holds and the app's requests are answered. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            boolean answered = app.net.RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
-            shadowOf(Looper.getMainLooper()).idle();
-            if (answered && condition.getAsBoolean()) return;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Starts the screen the activity asked for, with the intent it built. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -101,7 +89,7 @@ public abstract class TaskTestBase {
 
     /** Hands the result of a finished screen back to the task list. */
     public void result(Activity from, int requestCode) {
-        waitFor(from::isFinishing);
+        waitFor("the screen to close", from::isFinishing);
         tasks.onActivityResult(requestCode, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 }

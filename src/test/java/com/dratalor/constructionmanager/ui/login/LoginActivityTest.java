@@ -1,5 +1,6 @@
 package com.dratalor.constructionmanager.ui.login;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class LoginActivityTest extends StartBase {
         assertNull(FirebaseAuth.getInstance().a());
 
         submit(login, "bo@site.test", "secret1");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());

@@ -1,5 +1,6 @@
 package com.dratalor.constructionmanager.ui.main;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,7 +103,7 @@ public class MainActivityTest extends StartBase {
         profile.addressInput.setText("1 Main St");
         profile.uploadButton.performClick();
         assertTrue(!main.isFinishing());
-        waitFor(() -> "Ana Builder".equals(text(main, R.id.name)));
+        waitFor("the updated name in the drawer", () -> "Ana Builder".equals(text(main, R.id.name)));
         assertEquals("Ana Builder", text(main, R.id.name));
         row(main, 0);
         row(main, 3);

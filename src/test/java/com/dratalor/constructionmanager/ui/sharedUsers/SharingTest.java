@@ -1,5 +1,6 @@
 package com.dratalor.constructionmanager.ui.sharedUsers;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,17 +23,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.net.RetrofitClient;
 import backend.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +53,6 @@ public class SharingTest {
         return Server.GSON.fromJson(server.insert(kind, JsonParser.parseString(json).getAsJsonObject()), type);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
-            ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-            if (answered && done.getAsBoolean()) break;
-            Thread.sleep(30);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -74,9 +62,9 @@ public class SharingTest {
         SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, new Intent()).setup().get();
         search.searchText.setText("ben");
         search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> search.adapter.getItemCount() == 2);
+        waitFor("two found users", () -> search.adapter.getItemCount() == 2);
         search.searchText.setText("BEN@");
-        waitFor(() -> search.adapter.getItemCount() == 1);
+        waitFor("one found user", () -> search.adapter.getItemCount() == 1);
         assertEquals("Ben Cole", text(search.recyclerView.getChildAt(0), R.id.name));
         search.recyclerView.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -90,7 +78,7 @@ public class SharingTest {
         List<User> before = search.adapter.displayedUsers;
         search.searchText.setText("zed");
         search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> search.adapter.displayedUsers != before);
+        waitFor("the search's answer", () -> search.adapter.displayedUsers != before);
         assertEquals(0, search.recyclerView.getChildCount());
     }
 
@@ -118,7 +106,7 @@ public class SharingTest {
         assertFalse(((CheckBox) screen.findViewById(R.id.activity_write)).isChecked());
         assertEquals(View.GONE, screen.financeLayout.getVisibility());
         screen.findViewById(R.id.share).performClick();
-        waitFor(screen::isFinishing);
+        waitFor("the permission screen to close", screen::isFinishing);
         JsonObject share = server.all("shares").get(0);
         assertEquals(depot._id, share.get("project").getAsString());
         assertEquals(ben._id, share.get("user").getAsString());
@@ -133,7 +121,7 @@ public class SharingTest {
         seed("shares", JsonObject.class, "{project:'" + depot._id + "',user:'" + ben._id + "',activity:{read:true}}");
         Intent intent = new Intent().putExtra("PROJECT", depot);
         SharedUsersActivity screen = Robolectric.buildActivity(SharedUsersActivity.class, intent).setup().get();
-        waitFor(() -> screen.recyclerView.getChildCount() == 1 && screen.recyclerView.getWidth() > 0);
+        waitFor("the shared user's row", () -> screen.recyclerView.getChildCount() == 1 && screen.recyclerView.getWidth() > 0);
         View row = screen.recyclerView.getChildAt(0);
         assertEquals("Ben Cole", text(row, R.id.name));
         assertEquals("555 0101", text(row, R.id.contact));
@@ -143,7 +131,7 @@ public class SharingTest {
         screen.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         screen.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, end, y, 0));
         screen.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, end, y, 0));
-        waitFor(() -> screen.recyclerView.getChildCount() == 0);
+        waitFor("an empty list of shared users", () -> screen.recyclerView.getChildCount() == 0);
         assertTrue(server.all("shares").isEmpty());
     }
 }

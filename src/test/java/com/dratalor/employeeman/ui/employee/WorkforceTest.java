@@ -1,5 +1,6 @@
 package com.dratalor.employeeman.ui.employee;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.net.RetrofitClient;
 import backend.Server;
 
 import com.dratalor.androidutils.models.Project;
@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.GregorianCalendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,16 +54,6 @@ public class WorkforceTest {
         p._id = "depot" + ++projects;
         p.name = "Depot North";
         project = new SharedProject(p);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            boolean answered = RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0;
-            ShadowLooper.idleMainLooper();
-            if (answered && done.getAsBoolean()) break;
-            Thread.sleep(30);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     JsonObject seed(String kind, String name, String designation) {
@@ -93,7 +82,7 @@ public class WorkforceTest {
         ShadowActivity.IntentForResult started = shadowOf(hub).getNextStartedActivityForResult();
         T screen = start(started.intent);
         act.accept(screen);
-        await(screen::isFinishing);
+        waitFor("the form to close", screen::isFinishing);
         shadowOf(hub).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return screen;
     }
@@ -114,10 +103,10 @@ public class WorkforceTest {
         assertEquals("Depot North | Work Forces", hub.getTitle().toString());
         assertEquals("Employees", ((TextView) hub.tabLayout.getChildAt(0)).getText().toString());
         assertEquals("Workers", ((TextView) hub.tabLayout.getChildAt(1)).getText().toString());
-        await(() -> hub.employeesFragment.adapter.getItemCount() == 1);
+        waitFor("one employee row", () -> hub.employeesFragment.adapter.getItemCount() == 1);
         assertEquals("Grace", text(row(hub, 0), R.id.name));
         hub.tabLayout.getChildAt(1).performClick();
-        await(() -> hub.workersFragment.adapter.getItemCount() == 1);
+        waitFor("one worker row", () -> hub.workersFragment.adapter.getItemCount() == 1);
         row(hub, 0).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(hub).getNextStartedActivityForResult();
         assertEquals(8000, edit.requestCode);
@@ -150,7 +139,7 @@ public class WorkforceTest {
         AddEmployeeActivity again = start(AddEmployeeActivity.class, "PROJECT", project.getProject());
         again.nameField.setText("Musa");
         again.saveButton.performClick();
-        await(() -> "Employee with Same name Already Exist in this Project".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the same-name message", () -> "Employee with Same name Already Exist in this Project".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
     }
 
@@ -184,19 +173,19 @@ public class WorkforceTest {
         day.date = new java.util.Date(march2);
         day.entryButton.performClick();
         AttendanceActivity entry = start(shadowOf(day).getNextStartedActivity());
-        await(() -> entry.adapter.getItemCount() == 3);
+        waitFor("the three workers to mark", () -> entry.adapter.getItemCount() == 3);
         ((TextView) row(entry, 0).findViewById(R.id.over_time)).setText(".");
         ((TextView) row(entry, 0).findViewById(R.id.over_time)).setText("2");
         row(entry, 1).findViewById(R.id.absent).performClick();
         row(entry, 2).findViewById(R.id.leave).performClick();
         entry.saveButton.performClick();
-        await(() -> "Attendance Saved".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("\"Attendance Saved\"", () -> "Attendance Saved".equals(ShadowToast.getTextOfLatestToast()));
         entry.saveButton.performClick();
-        await(() -> "Already Inserted for this Date".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("\"Already Inserted for this Date\"", () -> "Already Inserted for this Date".equals(ShadowToast.getTextOfLatestToast()));
 
         day.viewButton.performClick();
         DailyWorkerAttendanceActivity daily = start(shadowOf(day).getNextStartedActivity());
-        await(() -> daily.adapter.getItemCount() == 3);
+        waitFor("the day's three records", () -> daily.adapter.getItemCount() == 3);
         assertEquals("Present", text(row(daily, 0), R.id.status));
         assertEquals("2.0 Hrs", text(row(daily, 0), R.id.over_time));
         assertEquals("Absent", text(row(daily, 1), R.id.status));
@@ -227,12 +216,12 @@ public class WorkforceTest {
         EmployeeAttendanceActivity month = start(shadowOf(hub).getNextStartedActivity());
         month.month.setTimeInMillis(march2);
         month.loadMonth();
-        await(() -> month.adapter.getItemCount() == 1);
+        waitFor("the month's row", () -> month.adapter.getItemCount() == 1);
         assertEquals("March 2027", month.monthView.getText().toString());
         assertEquals("2", text(row(month, 0), R.id.date));
         assertEquals("1 Nos", text(row(month, 0), R.id.absent));
         month.downloadButton.performClick();
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to "));
+        waitFor("the \"Saved to\" message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved to "));
         String file = ShadowToast.getTextOfLatestToast().substring(9);
         assertTrue(new String(Files.readAllBytes(new File(file).toPath())).contains("2-3-2027,Bola,Helper,Absent,0.0"));
     }
@@ -246,7 +235,7 @@ public class WorkforceTest {
         employee.name = "Grace";
         SingleEmployeeAttendanceActivity single = start(SingleEmployeeAttendanceActivity.class, "EMPLOYEE", employee);
         single.onSelectedDayChange(single.calendarView, 2027, 2, 2);
-        await(() -> single.adapter.getItemCount() == 1);
+        waitFor("the day's attendance", () -> single.adapter.getItemCount() == 1);
         assertEquals("Present", text(row(single, 0), R.id.attendance));
         single.caretView.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package com.dratalor.tasker.ui.taskDetail;
 
+import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,7 +65,7 @@ public class TaskDetailTest extends TaskTestBase {
         if (tasks == null) open(new SharedProject(project));
         row(0).findViewById(R.id.view_project).performClick();
         detail = next(tasks, TaskDetailActivity.class);
-        waitFor(() -> detail.workDones != null);
+        waitFor("the task's work done", () -> detail.workDones != null);
     }
 
     View tab(int page) {
@@ -74,7 +75,7 @@ public class TaskDetailTest extends TaskTestBase {
 
     List<j_2> points(int page, int chart) {
         BarLineChartBase view = tab(page).findViewById(chart);
-        waitFor(() -> view.data != null);
+        waitFor("the table's data", () -> view.data != null);
         return ((f_2<j_2>) view.data.i.get(0)).q;
     }
 
@@ -128,7 +129,7 @@ public class TaskDetailTest extends TaskTestBase {
         consume("elsewhere", 8);
         openDetail();
         ViewGroup rows = tab(3).findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor("the table's rows", () -> rows.getChildCount() > 0);
         assertEquals(1, rows.getChildCount());
         assertEquals("Cement 3.0 bags", text(rows.getChildAt(0), R.id.name) + " " + text(rows.getChildAt(0), R.id.quantity));
     }
@@ -180,7 +181,7 @@ public class TaskDetailTest extends TaskTestBase {
         open(new SharedProject(project));
         tasks.fabWorkdone.performClick();
         AddWorkdoneActivity form = next(tasks, AddWorkdoneActivity.class);
-        waitFor(() -> form.taskAdapter.getCount() == 1);
+        waitFor("the project's task in the form", () -> form.taskAdapter.getCount() == 1);
         return form;
     }
 
