@@ -4,9 +4,8 @@ import com.dratalor.androidutils.models.User;
 
 import java.util.List;
 
+import g.h0;
 import k.b_2;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
@@ -22,5 +21,5 @@ public interface ApiService {
     b_2<List<User>> searchUsers(@Path("query") String query);
 
     @GET
-    Call<ResponseBody> fetchFile(@Url String fileUrl);
+    b_2<h0> fetchFile(@Url String fileUrl);
 }

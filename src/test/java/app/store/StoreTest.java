@@ -1,7 +1,7 @@
 package app.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +17,8 @@ import app.dialog.DatePickerFragment;
 import app.store.ui.consume.ConsumeRemoveCallback;
 import app.supplier.SupplierDeleteCallback;
 
+import backend.Server;
+
 import com.dratalor.androidutils.models.Consume;
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.androidutils.ui.zoomImage.ZoomImageActivity;
@@ -30,12 +32,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 
 
 public class StoreTest extends StoreTestBase {
@@ -216,11 +216,14 @@ public class StoreTest extends StoreTestBase {
 
     @Test
     public void imageViewerShowsThePictureAtPath() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent().putExtra("PATH", picture.getPath());
-        assertNotNull(Robolectric.buildActivity(ZoomImageActivity.class, intent).setup().get().imageView.getDrawable());
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        server.files.put("picture.png", new Server.Reply(200, "image/png", picture.toByteArray()));
+        Intent intent = new Intent().putExtra("PATH", System.getProperty("backend.url") + "/files/picture.png");
+        ZoomImageActivity viewer = Robolectric.buildActivity(ZoomImageActivity.class, intent).setup().get();
+        backend.Wait.waitFor("the picture in the viewer", () -> viewer.imageView.getDrawable() != null);
+        assertEquals(8, viewer.imageView.getDrawable().getIntrinsicWidth());
+        assertEquals(6, viewer.imageView.getDrawable().getIntrinsicHeight());
+        assertFalse("progress hidden", viewer.progressDialog.isShowing());
     }
 }

@@ -1,18 +1,26 @@
 package com.dratalor.androidutils.ui.zoomImage;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.net.ApiService;
+import app.net.RetrofitClient;
+import app.ui.avatar.AvatarCallback;
+import app.ui.avatar.AvatarPresenter;
+import app.ui.avatar.AvatarView;
+
 import com.dratalor.androidutils.utils.PrebaseActivity;
-import com.squareup.picasso.Picasso;
 
 /**
- * Shows the picture at the "PATH" extra, a URL or a file, and zooms it with two fingers.
+ * Shows the picture at the "PATH" extra, a URL fetched from the server or a file on the device,
+ * and zooms it with two fingers.
  */
-public class ZoomImageActivity extends PrebaseActivity implements View.OnTouchListener {
+public class ZoomImageActivity extends PrebaseActivity implements View.OnTouchListener, AvatarView {
     public ImageView imageView;
     public ScaleGestureDetector scaleDetector;
 
@@ -21,7 +29,13 @@ public class ZoomImageActivity extends PrebaseActivity implements View.OnTouchLi
         super.onCreate(savedInstanceState);
         imageView = new ImageView(this);
         setContentView(imageView);
-        Picasso.with(this).load(getIntent().getStringExtra("PATH")).into(imageView, null);
+        String path = getIntent().getStringExtra("PATH");
+        if (path != null && path.matches("https?://.*")) {
+            showProgress();
+            RetrofitClient.create(ApiService.class).fetchFile(path).a(new AvatarCallback(new AvatarPresenter(this)));
+        } else {
+            showAvatar(BitmapFactory.decodeFile(path));
+        }
         scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -32,6 +46,11 @@ public class ZoomImageActivity extends PrebaseActivity implements View.OnTouchLi
             }
         });
         imageView.setOnTouchListener(this);
+    }
+
+    @Override
+    public void showAvatar(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
     }
 
     @Override
