@@ -222,7 +222,7 @@ public class StoreTest extends StoreTestBase {
         server.files.put("picture.png", new Server.Reply(200, "image/png", picture.toByteArray()));
         Intent intent = new Intent().putExtra("PATH", System.getProperty("backend.url") + "/files/picture.png");
         ZoomImageActivity viewer = Robolectric.buildActivity(ZoomImageActivity.class, intent).setup().get();
-        backend.Wait.waitFor("the picture in the viewer", () -> viewer.imageView.getDrawable() != null);
+        waitFor("the picture in the viewer", () -> viewer.imageView.getDrawable() != null);
         assertEquals(8, viewer.imageView.getDrawable().getIntrinsicWidth());
         assertEquals(6, viewer.imageView.getDrawable().getIntrinsicHeight());
         assertFalse("progress hidden", viewer.progressDialog.isShowing());
