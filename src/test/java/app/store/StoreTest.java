@@ -27,6 +27,7 @@ import com.dratalor.storeapp.ui.store.receivedAdd.ReceivedActivity;
 import com.dratalor.storeapp.ui.store.supplier.supplier_detail.SupplierDetailActivity;
 import com.dratalor.storeapp.ui.store.supplierAdd.SupplierAddActivity;
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -178,9 +179,17 @@ public class StoreTest extends StoreTestBase {
         form.saveButton.performClick();
         assertEquals("Where used the Material Should not Empty", error(form.whereUsedLayout));
         form.whereUsedField.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        form.browseButton.performClick();
+        CropImageActivity crop = next(form, CropImageActivity.class);
+        Uri photo = Uri.parse("file:///sdcard/cement.jpg");
+        ShadowBitmapFactory.provideWidthAndHeightHints(photo, 800, 1000);
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        returnTo(form, crop);
+        assertEquals(640, form.imageView.getDrawable().getIntrinsicWidth());
         form.saveButton.performClick();
         returnTo(store, form);
         assertEquals("Used In : Piling", text(row(store, 0), R.id.supplier));
+        assertTrue(stored("consumes").get("image").getAsString().contains("/files/"));
         row(store, 0).performClick();
         waitFor(() -> true);
         assertEquals("Sam", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.issue_to));
