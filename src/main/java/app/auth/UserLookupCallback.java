@@ -29,7 +29,7 @@ public class UserLookupCallback implements d_2<User> {
         } else if (response.a.d == 404) {
             User user = new User();
             user.email = firebaseUser.d();
-            user.name = user.email.substring(0, user.email.indexOf('@'));
+            user.name = firebaseUser.getDisplayName() != null ? firebaseUser.getDisplayName() : user.email.substring(0, user.email.indexOf('@'));
             RetrofitClient.createService(ApiService.class).createUser(user).a(new UserCreateCallback(host));
         } else {
             host.callbacks.onSignInFailed();

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth, in memory: email and password accounts, the signed-in user (a()), sign-out (b()).
+// Stand-in for Firebase Auth, in memory: email and password accounts, Google accounts (one per email, from the claims of the credential's ID token), the signed-in user (a()), sign-out (b()).
 package com.google.firebase.auth;
 
 import c.e.b.a.k.g_2;
@@ -7,7 +7,10 @@ import c.e.c.h.d_2;
 import c.e.c.h.p;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,8 +55,19 @@ public class FirebaseAuth {
     public g_2<d_2> signInWithEmailAndPassword(String email, String password) {
         a0 account = users.get(email);
         if (account == null) return new g_2<>(new Exception("There is no user record for this email."));
-        if (!account.password.equals(password)) return new g_2<>(new Exception("The password is invalid."));
+        if (!password.equals(account.password)) return new g_2<>(new Exception("The password is invalid."));
         user = account;
+        return new g_2<>(null);
+    }
+
+    public g_2<d_2> signInWithCredential(AuthCredential credential) {
+        Map<?, ?> claims = new Gson().fromJson(new String(Base64.getUrlDecoder().decode(credential.idToken), StandardCharsets.UTF_8), Map.class);
+        String email = (String) claims.get("email");
+        if (!users.containsKey(email)) {
+            users.put(email, new a0(app, email, null, credential.provider));
+            users.get(email).displayName = (String) claims.get("name");
+        }
+        user = users.get(email);
         return new g_2<>(null);
     }
 }

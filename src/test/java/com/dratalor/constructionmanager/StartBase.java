@@ -10,6 +10,7 @@ import backend.Server;
 
 import com.dratalor.constructionmanager.ui.login.LoginActivity;
 import com.dratalor.constructionmanager.ui.main.MainActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.function.BooleanSupplier;
@@ -26,6 +27,7 @@ public abstract class StartBase {
         Server.local().data.clear();
         FirebaseAuth.getInstance().b();
         FirebaseAuth.getInstance().users.clear();
+        SignInHubActivity.accounts.clear();
         PrefsHelper.instance = null;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's user implementation (minified): email, password, provider entries f ("firebase", then the sign-in provider).
+// Stand-in for Firebase Auth's user implementation (minified): email, password, display name, provider entries f ("firebase", then the sign-in provider).
 package c.e.c.h.c0;
 
 import c.e.c.h.p;
@@ -12,6 +12,7 @@ public class a0 extends p {
     public final FirebaseApp app;
     public final String email, password;
     public final List<c.e.c.h.a0> f = new ArrayList<>();
+    public String displayName;
 
     public a0(FirebaseApp app, String email, String password, String provider) {
         this.app = app;
@@ -29,5 +30,10 @@ public class a0 extends p {
     @Override
     public FirebaseApp k() {
         return app;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return displayName;
     }
 }

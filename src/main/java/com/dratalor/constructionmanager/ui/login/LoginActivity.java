@@ -21,14 +21,12 @@ import app.signup.verify.SignupPresenter;
 import app.signup.verify.SignupView;
 import app.signup.verify.VerificationEmailListener;
 
-import c.e.b.a.k.g_2;
-import c.e.c.h.d_2;
-
 import com.dratalor.constructionmanager.R;
 import com.dratalor.constructionmanager.ui.main.MainActivity;
 import com.dratalor.constructionmanager.utility.BaseActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 /**
  * Sign-in and sign-up on one form; the switch link toggles between them.
@@ -99,9 +97,12 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The Google account screen gives no account back here, so the sign-in ends as a failure.
-        if (requestCode == GOOGLE_SIGN_IN) {
-            new g_2<d_2>(new Exception("Google sign-in failed")).a(new SignInFailureListener(screen));
+        if (requestCode == GOOGLE_SIGN_IN && resultCode == RESULT_OK) {
+            String idToken = ((c.e.b.a.b.a.d.c.g_2) c.e.b.a.a.a.a_2.f).getSignInResultFromIntent(data).getSignInAccount().getIdToken();
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
+                    .a(new SignInSuccessListener(screen)).a(new SignInFailureListener(screen));
+        } else if (requestCode == GOOGLE_SIGN_IN) {
+            onSignInFailed();
         }
     }
 
@@ -156,7 +157,6 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
 
     @Override
     public void navigateToLogin() {
-        FirebaseAuth.getInstance().b();
         passwordInput.setText("");
         if (signup) {
             onClick(switchText);
@@ -175,6 +175,7 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
 
     @Override
     public void onVerificationEmailSent() {
+        FirebaseAuth.getInstance().b();
         hideProgress();
         Bundle arguments = new Bundle();
         arguments.putString("CONTENT", "A verification email was sent to " + emailInput.getText().toString().trim() + ". Verify it, then login.");

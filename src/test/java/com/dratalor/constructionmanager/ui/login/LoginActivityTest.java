@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends StartBase {
@@ -68,6 +69,17 @@ public class LoginActivityTest extends StartBase {
         assertEquals(login.getString(R.string.login), login.submitButton.getText().toString());
         assertNull(FirebaseAuth.getInstance().a());
         assertTrue(FirebaseAuth.getInstance().users.containsKey("cy@site.test"));
+    }
+
+    @Test
+    public void backOnTheVerificationNoticeLeavesTheNewAccountSignedOut() {
+        LoginActivity login = login();
+        login.switchText.performClick();
+        submit(login, "noor@site.test", "secret9");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(start.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -26,6 +26,8 @@ import app.projects.list.ProjectListFragment;
 import com.dratalor.constructionmanager.R;
 import com.dratalor.constructionmanager.StartBase;
 import com.dratalor.constructionmanager.ui.login.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
@@ -85,6 +87,28 @@ public class MainActivityTest extends StartBase {
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGoogleAccountOnTheDeviceSignsInFromTheLauncherAndOutOfGoogle() throws Exception {
+        SignInHubActivity.accounts.add(new GoogleSignInAccount("lena.park@gmail.test", "Lena Park"));
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        login.googleButton.performClick();
+        Intent google = shadowOf(login).getNextStartedActivity();
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, google).setup().get();
+        shadowOf(login).receiveResult(google, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        backend.Wait.waitFor("the main screen to be started", () -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        backend.Wait.waitFor("the user on the main screen", () -> main.user != null);
+        assertEquals("Lena Park", text(main, R.id.name));
+        assertEquals("lena.park@gmail.test", text(main, R.id.email));
+        assertEquals("Lena Park", RetrofitClient.create(ApiService.class).getUserByEmail("lena.park@gmail.test").execute().body().getName());
+        row(main, 6);
+        assertNull(SignInHubActivity.signedIn);
+        assertNull(FirebaseAuth.getInstance().a());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(again.getString(R.string.login), again.submitButton.getText().toString());
     }
 
     @Test
