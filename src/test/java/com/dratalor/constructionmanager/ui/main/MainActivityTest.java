@@ -99,9 +99,9 @@ public class MainActivityTest extends StartBase {
         Intent google = shadowOf(login).getNextStartedActivity();
         Activity hub = Robolectric.buildActivity(SignInHubActivity.class, google).setup().get();
         shadowOf(login).receiveResult(google, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
-        backend.Wait.waitFor("the main screen to be started", () -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor("the main screen to be started", () -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        backend.Wait.waitFor("the user on the main screen", () -> main.user != null);
+        waitFor("the user on the main screen", () -> main.user != null);
         assertEquals("Lena Park", text(main, R.id.name));
         assertEquals("lena.park@gmail.test", text(main, R.id.email));
         assertEquals("Lena Park", RetrofitClient.create(ApiService.class).getUserByEmail("lena.park@gmail.test").execute().body().getName());
