@@ -114,6 +114,7 @@ public class FinanceTest extends FinanceTestBase {
     public void createsRenamesAndDeletesAccounts() throws Exception {
         Account cash = account("Cash", 2), bank = account("Bank", 2);
         transaction("01-Mar-2027", bank, cash, 5000, "site float", null);
+        transaction("02-Mar-2027", cash, cash, 300, "petty", null);
         FinanceActivity finance = open(FinanceActivity.class, shared);
         finance.viewPager.setCurrentItem(1);
         RecyclerView list = finance.findViewById(IdRes.recycler_view);
@@ -140,7 +141,7 @@ public class FinanceTest extends FinanceTestBase {
         waitFor(() -> text(list.getChildAt(2), IdRes.name).equals("Main Bank"));
         list.getChildAt(2).performClick();
         RecyclerView transactions = finance.findViewById(IdRes.recycler_view);
-        waitFor(() -> transactions.getChildCount() == 1 && text(transactions.getChildAt(0), IdRes.account).equals("From Main Bank to Cash"));
+        backend.Wait.waitFor("the one transaction of Main Bank", () -> transactions.getChildCount() == 1 && text(transactions.getChildAt(0), IdRes.account).equals("From Main Bank to Cash"));
         assertEquals("Main Bank", finance.searchField.getText().toString());
 
         finance.viewPager.setCurrentItem(1);
@@ -149,7 +150,7 @@ public class FinanceTest extends FinanceTestBase {
         accounts.getChildAt(2).findViewById(IdRes.delete).performClick();
         ((DeleteDialogFragment) finance.accountsFragment.getChildFragmentManager().findFragmentByTag("DELETE")).yesButton.performClick();
         waitFor(() -> accounts.getChildCount() == 2);
-        assertEquals(0, api.getTransactions(project.get_id()).execute().body().size());
+        assertEquals(1, api.getTransactions(project.get_id()).execute().body().size());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
     public Filter getFilter() {
         // Keep the full list so every search starts from all transactions
         if (unfilteredItems == null){
-            // Captured once, on the first call. Every search then runs over this list, not over
+            // Captured on the first call after each load. Every search then runs over this list, not over
             // later reassignments of items.
             unfilteredItems = (List<TransactionResponse>) items;
         }

@@ -61,6 +61,8 @@ public class TransactionFragment extends BaseFinanceFragment implements Transact
         for (TransactionResponse transaction:transactions){
             adapter.add(transaction);
         }
+        adapter.unfilteredItems = null;
+        adapter.getFilter().filter(activity.searchField.getText());
     }
 
     @Override
