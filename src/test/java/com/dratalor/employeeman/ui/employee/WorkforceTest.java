@@ -17,7 +17,6 @@ import backend.Server;
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.constructionmanager.R;
-import com.dratalor.employeeman.models.Employee;
 import com.dratalor.employeeman.ui.employee.employee.singleEmployeeAttendance.SingleEmployeeAttendanceActivity;
 import com.dratalor.employeeman.ui.employee.employeeAdd.AddEmployeeActivity;
 import com.dratalor.employeeman.ui.employee.employeeAttendance.EmployeeAttendanceActivity;
@@ -116,6 +115,7 @@ public class WorkforceTest {
         assertEquals("Workers", ((TextView) hub.tabLayout.getChildAt(1)).getText().toString());
         await(() -> hub.employeesFragment.adapter.getItemCount() == 1);
         assertEquals("Grace", text(row(hub, 0), R.id.name));
+        assertEquals(View.GONE, row(hub, 0).findViewById(R.id.attendance).getVisibility());
         hub.tabLayout.getChildAt(1).performClick();
         await(() -> hub.workersFragment.adapter.getItemCount() == 1);
         row(hub, 0).performClick();
@@ -238,15 +238,19 @@ public class WorkforceTest {
     }
 
     @Test
-    public void oneEmployeesMonthIsListed() throws Exception {
-        JsonObject grace = seed("employees", "Grace", "Engineer");
-        saveMarch2(grace);
-        Employee employee = new Employee();
-        employee._id = grace.get("_id").getAsString();
-        employee.name = "Grace";
-        SingleEmployeeAttendanceActivity single = start(SingleEmployeeAttendanceActivity.class, "EMPLOYEE", employee);
+    public void oneWorkersMonthOpensFromItsRow() throws Exception {
+        saveMarch2(seed("workers", "Ade", "Mason"), seed("workers", "Bola", "Helper"));
+        EmployeeActivity hub = start(EmployeeActivity.class);
+        hub.viewPager.setCurrentItem(1);
+        backend.Wait.waitFor("the two workers", () -> hub.workersFragment.adapter.getItemCount() == 2);
+        row(hub, 0).findViewById(R.id.attendance).performClick();
+        SingleEmployeeAttendanceActivity single = start(shadowOf(hub).getNextStartedActivity());
+        assertEquals("Ade", single.getTitle().toString());
+        backend.Wait.waitFor();
         single.onSelectedDayChange(single.calendarView, 2027, 2, 2);
-        await(() -> single.adapter.getItemCount() == 1);
+        backend.Wait.waitFor("Ade's one day in March 2027", () -> single.adapter.getItemCount() == 1);
+        assertEquals("March 2027", ((TextView) single.greetingView).getText().toString());
+        assertEquals("2", text(row(single, 0), R.id.date));
         assertEquals("Present", text(row(single, 0), R.id.attendance));
         single.caretView.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Employee rows: a click edits the employee when the project allows updates, the attendance label
- * opens the employee's month.
+ * Employee rows: a click edits the employee when the project allows updates.
  */
 public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeViewHolder> {
     public EmployeesFragment fragment;
@@ -59,26 +58,20 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
     }
 
     public class EmployeeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public TextView nameView, designationView, contactView, attendanceView;
+        public TextView nameView, designationView, contactView;
 
         public EmployeeViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
             designationView = itemView.findViewById(R.id.designation);
             contactView = itemView.findViewById(R.id.contact);
-            attendanceView = itemView.findViewById(R.id.attendance);
-            attendanceView.setVisibility(View.VISIBLE);
-            attendanceView.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            Employee employee = employeeList.get(getAdapterPosition());
-            if (v == attendanceView) {
-                fragment.openAttendance(employee);
-            } else if (fragment.getEmployeeActivity().getSharedProject().getEmployee().isUpdate()) {
-                fragment.getEmployeeActivity().editEmployee(employee);
+            if (fragment.getEmployeeActivity().getSharedProject().getEmployee().isUpdate()) {
+                fragment.getEmployeeActivity().editEmployee(employeeList.get(getAdapterPosition()));
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.core.workforce.ui.employee.employees;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,7 @@ import app.net.RetrofitClient;
 import app.res.api.EmployeeApi;
 
 import com.dratalor.constructionmanager.R;
-import com.dratalor.employeeman.models.Employee;
 import com.dratalor.employeeman.ui.employee.EmployeeActivity;
-import com.dratalor.employeeman.ui.employee.employee.singleEmployeeAttendance.SingleEmployeeAttendanceActivity;
 
 public class EmployeesFragment extends Fragment {
 
@@ -35,12 +32,5 @@ public class EmployeesFragment extends Fragment {
 
     public EmployeeActivity getEmployeeActivity() {
         return (EmployeeActivity) getActivity();
-    }
-
-    public void openAttendance(Employee employee) {
-        Intent intent = new Intent(getContext(), SingleEmployeeAttendanceActivity.class);
-        intent.putExtra("PROJECT", getEmployeeActivity().getSharedProject());
-        intent.putExtra("EMPLOYEE", employee);
-        startActivity(intent, null);
     }
 }

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Worker rows: a click edits the worker when the project allows updates.
+ * Worker rows: a click edits the worker when the project allows updates, the attendance label
+ * opens the worker's month.
  */
 public class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.WorkerViewHolder> {
     public WorkersFragment fragment;
@@ -61,20 +62,26 @@ public class WorkerAdapter extends RecyclerView.Adapter<WorkerAdapter.WorkerView
     }
 
     public class WorkerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public TextView nameView, designationView, contactView;
+        public TextView nameView, designationView, contactView, attendanceView;
 
         public WorkerViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
             designationView = itemView.findViewById(R.id.designation);
             contactView = itemView.findViewById(R.id.contact);
+            attendanceView = itemView.findViewById(R.id.attendance);
+            attendanceView.setVisibility(View.VISIBLE);
+            attendanceView.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            if (fragment.getEmployeeActivity().getSharedProject().getEmployee().isUpdate()) {
-                fragment.getEmployeeActivity().editWorker(workerList.get(getAdapterPosition()));
+            Worker worker = workerList.get(getAdapterPosition());
+            if (v == attendanceView) {
+                fragment.openAttendance(worker);
+            } else if (fragment.getEmployeeActivity().getSharedProject().getEmployee().isUpdate()) {
+                fragment.getEmployeeActivity().editWorker(worker);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core.workforce.ui.employee.workers;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,9 @@ import app.net.RetrofitClient;
 import app.res.api.EmployeeApi;
 
 import com.dratalor.constructionmanager.R;
+import com.dratalor.employeeman.models.Worker;
 import com.dratalor.employeeman.ui.employee.EmployeeActivity;
+import com.dratalor.employeeman.ui.employee.employee.singleEmployeeAttendance.SingleEmployeeAttendanceActivity;
 
 public class WorkersFragment extends Fragment {
 
@@ -32,5 +35,12 @@ public class WorkersFragment extends Fragment {
 
     public EmployeeActivity getEmployeeActivity() {
         return (EmployeeActivity) getActivity();
+    }
+
+    public void openAttendance(Worker worker) {
+        Intent intent = new Intent(getContext(), SingleEmployeeAttendanceActivity.class);
+        intent.putExtra("PROJECT", getEmployeeActivity().getSharedProject());
+        intent.putExtra("WORKER", worker);
+        startActivity(intent, null);
     }
 }

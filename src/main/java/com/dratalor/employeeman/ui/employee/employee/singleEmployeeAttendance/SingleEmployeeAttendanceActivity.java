@@ -14,7 +14,7 @@ import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.androidutils.utils.PrebaseActivity;
 import com.dratalor.constructionmanager.R;
 import com.dratalor.employeeman.models.Attendance;
-import com.dratalor.employeeman.models.Employee;
+import com.dratalor.employeeman.models.Worker;
 
 import java.util.Calendar;
 import java.util.List;
@@ -26,7 +26,7 @@ import ui.employee.singleattendance.AttendanceView;
 import ui.employee.singleattendance.SingleAttendanceAdapter;
 
 /**
- * One employee's attendance for the month picked in the calendar; the caret folds the calendar
+ * One worker's attendance for the month picked in the calendar; the caret folds the calendar
  * away and back.
  */
 public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements AttendanceView, View.OnClickListener, CalendarView.OnDateChangeListener {
@@ -36,7 +36,7 @@ public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements
     public View calendarLayout, contentLayout, caretView, greetingView, tabView, headerView;
     public CalendarView calendarView;
     public SharedProject sharedProject;
-    public Employee employee;
+    public Worker worker;
     public AttendancePresenter presenter;
     public SingleAttendanceAdapter adapter;
 
@@ -46,8 +46,8 @@ public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements
         setContentView(R.layout.activity_single_employee_attendance);
         setupToolbar(R.id.toolbar);
         sharedProject = (SharedProject) getIntent().getSerializableExtra("PROJECT");
-        employee = (Employee) getIntent().getSerializableExtra("EMPLOYEE");
-        setTitle(employee.name);
+        worker = (Worker) getIntent().getSerializableExtra("WORKER");
+        setTitle(worker.getName());
         RelativeLayout root = findViewById(R.id.root);
         tabView = root;
         headerView = findViewById(R.id.header);
@@ -71,7 +71,7 @@ public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements
     @Override
     public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
         ((TextView) greetingView).setText(getResources().getStringArray(R.array.month_array)[month] + " " + year);
-        presenter.loadAttendance(employee._id, sharedProject.getProject().get_id(), year, month + 1);
+        presenter.loadAttendance(worker.get_id(), sharedProject.getProject().get_id(), year, month + 1);
     }
 
     @Override
