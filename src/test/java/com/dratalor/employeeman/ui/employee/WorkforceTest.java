@@ -126,6 +126,9 @@ public class WorkforceTest {
         project.getEmployee().setWrite(false);
         EmployeeActivity readOnly = start(EmployeeActivity.class);
         assertEquals(View.GONE, readOnly.fabEmployee.getVisibility());
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        readOnly.getWindow().getDecorView().findViewsWithText(words, "Add ", View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(0, words.size());
         assertEquals(View.VISIBLE, readOnly.fabWorkerAttendance.getVisibility());
     }
 
