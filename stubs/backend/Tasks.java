@@ -64,8 +64,8 @@ public class Tasks {
 
     /**
      * A copy with what follows from the stored data: the volume done (the sum of its work done),
-     * the days left to the finish date, and whether it is finished, started (active), due now
-     * (intersect), and its status.
+     * the days left to the finish date, the finish day counted, and whether it is finished, started
+     * (active), due now (intersect), and its status.
      */
     static JsonObject task(Server s, JsonObject task) {
         if (task == null) {
@@ -93,7 +93,7 @@ public class Tasks {
         out.addProperty("intersect", intersect);
         out.addProperty("status", finished ? "Completed" : !active ? "Not Started" : intersect ? "Running" : "Overdue");
         if (finish != null) {
-            out.addProperty("remainingDays", Math.floorDiv(finish.getTime() - today.getTimeInMillis(), TimeUnit.DAYS.toMillis(1)));
+            out.addProperty("remainingDays", Math.floorDiv(finish.getTime() - today.getTimeInMillis(), TimeUnit.DAYS.toMillis(1)) + (finish.before(today.getTime()) ? 0 : 1));
         }
         return out;
     }

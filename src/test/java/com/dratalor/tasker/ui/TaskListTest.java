@@ -26,12 +26,12 @@ public class TaskListTest extends TaskTestBase {
 
     @Test
     public void listsTheTasksWithRemainingDaysAndASummary() throws Exception {
-        add("Excavation", 500, "m3", day(10), day(40), 250);
+        add("Excavation", 500, "m3", day(-10), day(0), 250);
         add("Piling", 40, "no", day(-30), day(-3), 0);
         open(new SharedProject(project));
         assertEquals(2, tasks.page.adapter.getItemCount());
         assertEquals("Excavation", text(row(0), R.id.name2));
-        assertTrue(text(row(0), R.id.remaining).endsWith(" Days Remaining"));
+        assertEquals("1 Days Remaining", text(row(0), R.id.remaining));
         assertEquals("Expired 3 Days", text(row(1), R.id.remaining2));
         assertEquals("50 %", text(row(0), R.id.tv_progress));
         assertEquals("Progress 46.3 % | Average 25 % | 2 Tasks", tasks.summaryText.getText().toString());
