@@ -17,7 +17,6 @@ import backend.Server;
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.constructionmanager.R;
-import com.dratalor.employeeman.models.Employee;
 import com.dratalor.employeeman.ui.employee.employee.singleEmployeeAttendance.SingleEmployeeAttendanceActivity;
 import com.dratalor.employeeman.ui.employee.employeeAdd.AddEmployeeActivity;
 import com.dratalor.employeeman.ui.employee.employeeAttendance.EmployeeAttendanceActivity;
@@ -105,6 +104,7 @@ public class WorkforceTest {
         assertEquals("Workers", ((TextView) hub.tabLayout.getChildAt(1)).getText().toString());
         waitFor("one employee row", () -> hub.employeesFragment.adapter.getItemCount() == 1);
         assertEquals("Grace", text(row(hub, 0), R.id.name));
+        assertEquals(View.GONE, row(hub, 0).findViewById(R.id.attendance).getVisibility());
         hub.tabLayout.getChildAt(1).performClick();
         waitFor("one worker row", () -> hub.workersFragment.adapter.getItemCount() == 1);
         row(hub, 0).performClick();
@@ -115,6 +115,9 @@ public class WorkforceTest {
         project.getEmployee().setWrite(false);
         EmployeeActivity readOnly = start(EmployeeActivity.class);
         assertEquals(View.GONE, readOnly.fabEmployee.getVisibility());
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        readOnly.getWindow().getDecorView().findViewsWithText(words, "Add ", View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(0, words.size());
         assertEquals(View.VISIBLE, readOnly.fabWorkerAttendance.getVisibility());
     }
 
@@ -227,15 +230,19 @@ public class WorkforceTest {
     }
 
     @Test
-    public void oneEmployeesMonthIsListed() throws Exception {
-        JsonObject grace = seed("employees", "Grace", "Engineer");
-        saveMarch2(grace);
-        Employee employee = new Employee();
-        employee._id = grace.get("_id").getAsString();
-        employee.name = "Grace";
-        SingleEmployeeAttendanceActivity single = start(SingleEmployeeAttendanceActivity.class, "EMPLOYEE", employee);
+    public void oneWorkersMonthOpensFromItsRow() throws Exception {
+        saveMarch2(seed("workers", "Ade", "Mason"), seed("workers", "Bola", "Helper"));
+        EmployeeActivity hub = start(EmployeeActivity.class);
+        hub.viewPager.setCurrentItem(1);
+        waitFor("the two workers", () -> hub.workersFragment.adapter.getItemCount() == 2);
+        row(hub, 0).findViewById(R.id.attendance).performClick();
+        SingleEmployeeAttendanceActivity single = start(shadowOf(hub).getNextStartedActivity());
+        assertEquals("Ade", single.getTitle().toString());
+        waitFor();
         single.onSelectedDayChange(single.calendarView, 2027, 2, 2);
-        waitFor("the day's attendance", () -> single.adapter.getItemCount() == 1);
+        waitFor("Ade's one day in March 2027", () -> single.adapter.getItemCount() == 1);
+        assertEquals("March 2027", ((TextView) single.greetingView).getText().toString());
+        assertEquals("2", text(row(single, 0), R.id.date));
         assertEquals("Present", text(row(single, 0), R.id.attendance));
         single.caretView.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
