@@ -20,9 +20,9 @@ public class ConsumeSaveCallback implements k.d_2<Consume> {
         presenter.view.hideProgress();
 
         if (response.a()) {
-            // Shows the locally held record, not the response contents. A failed save only hides
-            // progress.
-            presenter.view.returnConsume(consume);
+            // Shows the server's answer, so the list gets the record as stored. A failed save only
+            // hides progress.
+            presenter.view.returnConsume(response.b);
         }
     }
 
