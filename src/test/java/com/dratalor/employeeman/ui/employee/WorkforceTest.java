@@ -217,6 +217,7 @@ public class WorkforceTest {
         EmployeeActivity hub = start(EmployeeActivity.class);
         hub.fabEmployeeAttendance.performClick();
         EmployeeAttendanceActivity month = start(shadowOf(hub).getNextStartedActivity());
+        waitFor();
         month.month.setTimeInMillis(march2);
         month.loadMonth();
         waitFor("the month's row", () -> month.adapter.getItemCount() == 1);
