@@ -52,6 +52,9 @@ public class WorkerAttendanceAdapter extends RecyclerView.Adapter {
         viewHolder.contactView.setText(worker.getContact_no());
         viewHolder.designationView.setText(worker.getDesignation());
         Picasso.with(viewHolder.itemView.getContext()).load(worker.getImage()).into(viewHolder.photoView, null);
+        // A reused holder still shows the last worker's overtime, so the box takes this worker's;
+        // its watcher writes the same value back.
+        viewHolder.overTimeView.setText(worker.getOver_time() == 0 ? "" : String.valueOf(worker.getOver_time()));
         // Status codes 0, 1 and 2 map to the present, absent and leave buttons. applyStatus holds
         // the reverse mapping, so the two must change together. Any other code leaves the group's
         // current check as it is.
