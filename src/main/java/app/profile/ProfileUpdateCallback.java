@@ -37,5 +37,7 @@ public class ProfileUpdateCallback implements k.d_2<User> {
     @Override
     public void a(k.b_2<User> call, Throwable t) {
         Log.d("HHHH", "JJJJJJ " + t.getMessage());
+        ((ProfileFragment) presenter.view).activity.hideProgress();
+        Toast.makeText(((ProfileFragment) presenter.view).activity, "Failed to Update User", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,6 +32,7 @@ public class AvatarCallback implements k.d_2<h0> {
             // decodeStream returns null for data it cannot decode, and that null goes to
             // showAvatar unchanged.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            response.b.close();
             presenter.view.showAvatar(bitmap);
         }
     }

@@ -180,6 +180,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
 
             } else if (resultCode == 204) {
                 Exception error = result.d;
+                showToast("Failed to Crop Image");
             }
         }
     }

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ui.userguide.UserGuideFragment;
 
@@ -135,6 +136,28 @@ public class MainActivityTest extends StartBase {
         assertEquals(View.VISIBLE, profile.profileImage.getVisibility());
         assertTrue(profile.user.getImage().endsWith(".jpg"));
         assertEquals("Ana Works", RetrofitClient.create(ApiService.class).getUserByEmail("ana@site.test").execute().body().getOrganization_name());
+    }
+
+    @Test
+    public void aProfileUpdateThatCannotReachTheServerEndsItsProgressAndSaysSo() throws Exception {
+        MainActivity main = signIn("ida@site.test");
+        row(main, 3);
+        ProfileFragment profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        profile.nameInput.setText("Ida");
+        profile.contactInput.setText("555 0102");
+        profile.organizationInput.setText("Ida Works");
+        profile.addressInput.setText("2 Main St");
+        retrofit2.Retrofit live = RetrofitClient.retrofit;
+        RetrofitClient.retrofit = RetrofitClient.retrofitBuilder.baseUrl("http://127.0.0.1:1").build();
+        try {
+            profile.uploadButton.performClick();
+            waitFor();
+        } finally {
+            RetrofitClient.retrofit = live;
+            RetrofitClient.retrofitBuilder.baseUrl(System.getProperty("backend.url"));
+        }
+        assertTrue(!main.progressDialog.isShowing());
+        assertEquals("Failed to Update User", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
