@@ -136,9 +136,12 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
             else
                 account.setType(0);
 
-            // Expects numeric text. An empty or non-numeric balance throws NumberFormatException
-            // here.
-            account.setOpening_balance(Double.parseDouble(amount));
+            // An empty or non-numeric balance is refused below, under its field.
+            try {
+                account.setOpening_balance(Double.parseDouble(amount));
+            } catch (NumberFormatException e) {
+                amount = "";
+            }
 
             AccountFormDialog formView = (AccountFormDialog) presenter.view;
             // Errors from an earlier attempt are cleared before checking again, so only the
@@ -151,6 +154,11 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
             if (account.getName().equals("")) {
                 formView.accountNameInput.requestFocus();
                 formView.accountNameLayout.setError("Account Name is Empty");
+                return;
+            }
+            if (amount.equals("")) {
+                formView.openingBalanceInput.requestFocus();
+                formView.openingBalanceLayout.setError("Opening Balance Should be a Number");
                 return;
             }
 
