@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.ads.TabPagerAdapter;
 import app.base.accounts.R;
@@ -29,6 +30,7 @@ import app.finance.report.tabs.MonthlyTransactionFragment;
 import app.ids.IdRes;
 import c.d.b.a.d.f_2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +49,14 @@ public class FinanceReportTest extends FinanceTestBase {
         return report;
     }
 
+    @After
+    public void defaultZone() {
+        TimeZone.setDefault(null);
+    }
+
     @Test
     public void showsCashFlowTrialBalanceMonthsAndDays() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin")); // clocks go forward on 28 Mar 2027
         Account cash = account("Cash", 2), bank = account("Bank", 2), supplier = account("Cement Supplier", 3);
         transaction("01-Mar-2027", bank, cash, 5000, "site float", null);
         transaction("02-Mar-2027", cash, supplier, 1200, "cement", null);

@@ -51,8 +51,10 @@ public class CashFlowPresenter {
         // counted forward from it, so the list must be in ascending date order.
         if (cashTransactions.isEmpty())
             return;
-        int diffInDays = Utils.daysBetween(cashTransactions.get(cashTransactions.size()-1).getDate().getTime(),
-                cashTransactions.get(0).getDate().getTime());
+        // Counted between the two days' midnights plus half a day, so the last day keeps its entry
+        // when its time of day is earlier than the first's or a clock change shortens the span.
+        int diffInDays = Utils.daysBetween(Utils.startOfDay(cashTransactions.get(cashTransactions.size()-1).getDate().getTime()) + 12 * 60 * 60 * 1000,
+                Utils.startOfDay(cashTransactions.get(0).getDate().getTime()));
 
         Date firstTransactionDate = cashTransactions.get(0).getDate();
 
