@@ -66,6 +66,11 @@ public class FinanceTest extends FinanceTestBase {
         Intent zoom = shadowOf(finance).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertTrue(zoom.getStringExtra("PATH").endsWith(".jpg"));
+
+        transaction("03-Mar-2027", bank, cash, 700, "sand", null);
+        finance.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("TRANSACTION", api.getTransactions(project.get_id()).execute().body().get(2)));
+        finance.searchField.setText("");
+        waitFor("the added transaction among three rows", () -> list.getChildCount() == 3);
     }
 
     @Test
@@ -122,16 +127,22 @@ public class FinanceTest extends FinanceTestBase {
         waitFor("two rows", () -> list.getChildCount() == 2);
         assertEquals("Asset", text(list.getChildAt(0), IdRes.type));
 
+        finance.searchField.setText("Bank");
+        waitFor("one row", () -> list.getChildCount() == 1);
         finance.addButton.performClick();
         AccountFormDialog form = (AccountFormDialog) finance.accountsFragment.getChildFragmentManager().findFragmentByTag("ACCOUNT");
         form.accountNameInput.setText("Bank");
-        form.openingBalanceInput.setText("0");
         form.accountTypeInput.setText("Asset");
+        form.saveButton.performClick();
+        assertEquals("Opening Balance Should be a Number", error(form.openingBalanceLayout));
+        form.openingBalanceInput.setText("0");
         form.saveButton.performClick();
         waitFor("\"Account Already Exist\"", () -> "Account Already Exist".equals(error(form.accountNameLayout)));
         form.accountNameInput.setText("Cement Supplier");
         form.accountTypeInput.setText("Liability");
         form.saveButton.performClick();
+        waitFor("the new account beside the search's", () -> list.getChildCount() == 2);
+        finance.searchField.setText("");
         waitFor("three rows", () -> list.getChildCount() == 3);
         assertEquals("Liability", text(list.getChildAt(2), IdRes.type));
 

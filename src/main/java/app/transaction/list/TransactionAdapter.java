@@ -19,7 +19,7 @@ import app.ids.Layout;
 
 /**
  * Transaction list with text search. unfilteredItems holds the full list once getFilter has been
- * called.
+ * called; while a search shows a narrower list, adds, removals and updates reach both.
  */
 public class TransactionAdapter extends BaseRecyclerAdapter implements Filterable {
 
@@ -27,6 +27,13 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
 
     public TransactionAdapter(Context context, TransactionItemListener listener) {
         super(context, listener);
+    }
+
+    @Override
+    public void add(Object item) {
+        if (unfilteredItems != null && unfilteredItems != items)
+            unfilteredItems.add((TransactionResponse) item);
+        super.add(item);
     }
 
 
@@ -43,6 +50,10 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
             }
         }
         items = remaningTransactions;
+        if (unfilteredItems != null)
+            for (TransactionResponse transactionResponse : new ArrayList<>(unfilteredItems))
+                if (transactionResponse.getFrom().get_id().equals(account.get_id()) || transactionResponse.getTo().get_id().equals(account.get_id()))
+                    unfilteredItems.remove(transactionResponse);
         notifyDataSetChanged();
     }
 
@@ -50,6 +61,8 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
     public void removeTransaction(TransactionResponse transactionResponse){
         // Matched by id, so a different object with the same id finds the row.
         int index = indexOfTransaction(transactionResponse);
+        if (unfilteredItems != null && unfilteredItems != items)
+            unfilteredItems.remove(items.get(index));
         items.remove(index);
         notifyItemRemoved(index);
     }
@@ -61,6 +74,8 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
         int index = indexOfTransaction(transactionResponse);
         if (index != -1){
             index = indexOfTransaction(transactionResponse);
+            if (unfilteredItems != null && unfilteredItems != items)
+                unfilteredItems.set(unfilteredItems.indexOf(items.get(index)), transactionResponse);
             items.set(index,transactionResponse);
             notifyItemChanged(index);
         }
@@ -85,8 +100,8 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
     public Filter getFilter() {
         // Keep the full list so every search starts from all transactions
         if (unfilteredItems == null){
-            // Captured on the first call after each load. Every search then runs over this list, not over
-            // later reassignments of items.
+            // Captured on the first call after each load. Every search then runs over this list, which
+            // the changes above keep whole.
             unfilteredItems = (List<TransactionResponse>) items;
         }
 

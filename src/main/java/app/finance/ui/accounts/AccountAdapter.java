@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * visibleAccounts is the shown list. accounts is the full list, taken on the first getFilter call
- * as the same list object as visibleAccounts. Until a non-empty filter is published, adds and
- * updates change both lists. After one, they reach only the filtered list.
+ * as the same list object as visibleAccounts. After a non-empty filter is published, adds and
+ * updates still reach both lists.
  */
 public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
     public List<Account> accounts;
@@ -57,6 +57,8 @@ public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
         // An account that is not shown is not updated. Re-adding re-sorts it, because a renamed
         // account may move to another row.
         if(index!=-1){
+            if(accounts!=null && accounts!=visibleAccounts)
+                accounts.remove(visibleAccounts.get(index));
             visibleAccounts.remove(index);
             notifyItemRemoved(index);
             addAccount(account);
@@ -144,6 +146,8 @@ public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     public void addAccount(Account account) {
+        if(accounts!=null && accounts!=visibleAccounts)
+            accounts.add(account);
         visibleAccounts.add(account);
         // The whole list is re-sorted by lowercased name on every add. For example, "bank" lands
         // before "Cash".
@@ -179,7 +183,9 @@ public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
         @Override
         public void onClick(View view) {
             // Each tap raises the counter before the listener runs. Positions index
-            // visibleAccounts, the list that is shown.
+            // visibleAccounts, the list that is shown. A row being removed has no position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (view == itemView) {
                 PrefsHelper.getInstance(view.getContext()).incrementCounter();
                 listener.onAccountClicked(visibleAccounts.get(getAdapterPosition()));
