@@ -38,7 +38,7 @@ public abstract class BaseRecyclerAdapter<T, L extends OnItemClickListener, VH e
 
     public void add(T item) {
         this.items.add(item);
-        notifyItemInserted(items.indexOf(item));
+        notifyItemInserted(items.size() - 1);
     }
 
     /**

@@ -24,5 +24,6 @@ public class ErrorCallback implements k.d_2<h0> {
     @Override
     public void a(k.b_2<h0> call, Throwable t) {
         presenter.view.hideProgress();
+        presenter.view.showError("Server Error");
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dratalor.financrr.models.TransactionResponse;
 
 import app.ads.PrefsHelper;
@@ -58,6 +60,9 @@ public class TransactionViewHolder extends BaseViewHolder implements View.OnClic
         // Every click, on the row or the icon, increments the PrefsHelper counter before the
         // listener is called.
         PrefsHelper.getInstance(view.getContext()).incrementCounter();
+        // A row being removed or rebound has no position, and its tap is dropped.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         if (view == itemView){
             // getAdapterPosition gives the row's current position, so it follows earlier inserts
             // and removals.

@@ -248,9 +248,11 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessage("Image could not be read");
                 }
             } else if (resultCode == 204) {
                 Exception error = result.d;
+                showMessage("Image could not be cropped: " + error.getMessage());
             }
         }
     }
