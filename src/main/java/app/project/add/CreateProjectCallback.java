@@ -20,8 +20,7 @@ public class CreateProjectCallback implements d_2<Project> {
     public void a(b_2<Project> call, n<Project> response) {
         ((ProjectAddDialog)(presenter.view)).hideProgress();
         if(response.a()){
-            // Only 201 opens the new project. Other values that pass response.a() show a toast,
-            // and responses that fail it show nothing.
+            // Only 201 opens the new project. Other values that pass response.a() show a toast.
             if(response.a.d == 201){
                 Project newProject = response.b;
                 ProjectAddDialog dialog = (ProjectAddDialog)(presenter.view);
@@ -31,6 +30,10 @@ public class CreateProjectCallback implements d_2<Project> {
             else{
                 Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
             }
+        }
+        else{
+            // An error status keeps the dialog and its input open, as a failed call does.
+            Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
         }
     }
 

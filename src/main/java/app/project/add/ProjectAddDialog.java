@@ -43,11 +43,9 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         listener = (ProjectActions) F();
-        // presenter is created only when a user is available, and both the edit and save paths
-        // read presenter.view and presenter.user.
-        if(listener.getCurrentUser()!=null){
-            presenter = new ProjectAddPresenter(this,listener.getCurrentUser());
-        }
+        // Both the edit and save paths read presenter.view, so the presenter is made even before
+        // the host has loaded its user; save reads the user again.
+        presenter = new ProjectAddPresenter(this,listener.getCurrentUser());
         if(g_4!=null)
         {
             project = (Project) g_4.getSerializable("PROJECT");
@@ -122,7 +120,6 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
             MainActivity activity = (MainActivity) F();
             activity.hideProgressDialog();
         }
-        a(false,false);
     }
 
     public void showProgress() {
@@ -195,6 +192,12 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
                     // A project with no _id has not been stored yet, so it is created with the
                     // current user's id. Otherwise it is updated under its existing id.
                     if(project.get_id()==null){
+                        // The host may have loaded its user only after this dialog opened.
+                        presenter.user = listener.getCurrentUser();
+                        if(presenter.user==null){
+                            Toast.makeText(L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         project.setUser(presenter.user.get_id());
                         // Progress is shown before the request so that either callback's
                         // hideProgress has something to close.

@@ -1,6 +1,7 @@
 package app.project.add;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dratalor.androidutils.models.Project;
 
@@ -24,13 +25,17 @@ public class UpdateProjectCallback implements d_2<Project> {
             dialog.a(false,false);
             dialog.listener.editProject(response.b);
         }
+        else{
+            Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
-     * A failure only hides progress; no message is shown.
+     * A failure hides progress and shows a toast; the dialog stays open.
      */
     @Override
     public void a(b_2<Project> call, Throwable t) {
         ((ProjectAddDialog)(presenter.view)).hideProgress();
+        Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,6 +30,7 @@ import com.dratalor.storeapp.ui.store.StoreActivity;
 import com.dratalor.tasker.ui.TaskActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.Calendar;
 
 import app.core.civil.api.ApiService;
@@ -186,6 +188,51 @@ public class ProjectsTest {
         assertEquals("Completion Date Must be Greater than Start Date", error(form.completionDateLayout));
         assertTrue(server.where("projects", "user", user._id).isEmpty());
         assertEquals(0, rows().count());
+    }
+
+    @Test
+    public void aFormOpenedBeforeTheUserLoadsSavesOnceTheUserIsThere() {
+        server.all("users").clear();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor();
+        new ProjectAddDialog().a(main.r0(), "SHOW");
+        ProjectAddDialog form = form(main.r0(), "SHOW");
+        form.saveButton.performClick();
+        assertEquals("Project Name Empty", error(form.nameLayout));
+        fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
+        form.saveButton.performClick();
+        assertEquals("Error Occure in Creating Project", ShadowToast.getTextOfLatestToast());
+        main.showUser(user);
+        form.saveButton.performClick();
+        waitForRows(1);
+        assertEquals("Bridge A", rows().name(0));
+        assertEquals(1, server.where("projects", "user", user._id).size());
+    }
+
+    @Test
+    public void aCreateAnsweredWithAnErrorKeepsTheFormForAnotherTry() throws Exception {
+        start(0);
+        main.findViewById(R.id.fab_add).performClick();
+        ProjectAddDialog form = form(main.r0(), "SHOW");
+        fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> { exchange.sendResponseHeaders(500, -1); exchange.close(); });
+        failing.start();
+        retrofit2.Retrofit live = RetrofitClient.retrofit;
+        RetrofitClient.retrofit = RetrofitClient.retrofitBuilder.baseUrl("http://127.0.0.1:" + failing.getAddress().getPort()).build();
+        try {
+            form.saveButton.performClick();
+            waitFor();
+        } finally {
+            RetrofitClient.retrofit = live;
+            RetrofitClient.retrofitBuilder.baseUrl(System.getProperty("backend.url"));
+            failing.stop(0);
+        }
+        assertEquals("Error Occure in Creating Project", ShadowToast.getTextOfLatestToast());
+        assertEquals(form, form(main.r0(), "SHOW"));
+        form.saveButton.performClick();
+        waitForRows(1);
+        assertEquals("Bridge A", rows().name(0));
     }
 
     @Test
