@@ -19,19 +19,21 @@ public class UserCallback implements  d_2<User> {
     public void a(b_2<User> call, n<User> response) {
         // Progress is hidden on every response, including unsuccessful ones.
         presenter.view.hideProgress();
-        // Unsuccessful responses show nothing, and showEmptyState is not called.
         if (response.a()){
 
             User user = response.b;
             presenter.view.showUser(user);
+        }
+        else {
+            presenter.view.showEmptyState();
         }
     }
 
     @Override
     public void a(b_2<User> call, Throwable t) {
         Log.d("YYYYY", "Error "+t.getMessage());
-        // A failure only hides progress; the message is just logged.
         presenter.view.hideProgress();
+        presenter.view.showEmptyState();
 
     }
 }

@@ -1,6 +1,7 @@
 package app.project.demo;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import app.net.RetrofitClient;
 import app.core.civil.api.ApiService;
@@ -40,10 +41,13 @@ public class DemoProjectLoader implements ProjectLoader {
                     }
                     Log.d("HHHH", ""+projects.size());
                 }
+                else {
+                    Toast.makeText(((DemoFragment)view).recyclerView.getContext(), "Error in Network Oparation", Toast.LENGTH_SHORT).show();
+                }
             }
             @Override
             public void a(b_2<List<Project>> call, Throwable t) {
-
+                Toast.makeText(((DemoFragment)view).recyclerView.getContext(), "Error in Network Oparation", Toast.LENGTH_SHORT).show();
             }
         });
     }

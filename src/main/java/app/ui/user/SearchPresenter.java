@@ -33,17 +33,19 @@ public class SearchPresenter implements BasePresenter {
                   public void a(k.b_2<List<User>> call, n<List<User>> response) {
     
                       view.hideProgress();
-                      // When this check fails, the view gets neither a list nor a message.
                       if (response.a()) {
                           List<User> users = response.b;
     
                           view.showUsers(users);
+                      } else {
+                          view.showMessage("Server Error");
                       }
                   }
     
                   @Override
                   public void a(k.b_2<List<User>> call, Throwable t) {
                       view.hideProgress();
+                      view.showMessage("Server Error");
                   }
               });
   }
