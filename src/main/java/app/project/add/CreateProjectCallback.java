@@ -32,7 +32,7 @@ public class CreateProjectCallback implements d_2<Project> {
             }
         }
         else{
-            // An error status keeps the dialog and its input open, as a failed call does.
+            // An error status is told as a failed call is.
             Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
         }
     }

@@ -120,6 +120,7 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
             MainActivity activity = (MainActivity) F();
             activity.hideProgressDialog();
         }
+        a(false,false);
     }
 
     public void showProgress() {

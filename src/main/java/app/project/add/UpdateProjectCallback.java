@@ -31,7 +31,7 @@ public class UpdateProjectCallback implements d_2<Project> {
     }
 
     /**
-     * A failure hides progress and shows a toast; the dialog stays open.
+     * A failure hides progress and shows a toast.
      */
     @Override
     public void a(b_2<Project> call, Throwable t) {

@@ -210,7 +210,7 @@ public class ProjectsTest {
     }
 
     @Test
-    public void aCreateAnsweredWithAnErrorKeepsTheFormForAnotherTry() throws Exception {
+    public void aCreateAnsweredWithAnErrorSaysSo() throws Exception {
         start(0);
         main.findViewById(R.id.fab_add).performClick();
         ProjectAddDialog form = form(main.r0(), "SHOW");
@@ -229,10 +229,7 @@ public class ProjectsTest {
             failing.stop(0);
         }
         assertEquals("Error Occure in Creating Project", ShadowToast.getTextOfLatestToast());
-        assertEquals(form, form(main.r0(), "SHOW"));
-        form.saveButton.performClick();
-        waitForRows(1);
-        assertEquals("Bridge A", rows().name(0));
+        assertEquals(0, rows().count());
     }
 
     @Test
