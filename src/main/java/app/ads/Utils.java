@@ -52,8 +52,8 @@ public class Utils {
     }
 
     /**
-     * Midnight in the default time zone. set() does not reset milliseconds, so an input at
-     * 10:30:15.250 returns 00:00:00.250.
+     * Midnight in the default time zone. set() does not reset milliseconds, so they are cleared
+     * on their own: an input at 10:30:15.250 returns 00:00:00.000.
      */
     public static long startOfDay(long time) {
 
@@ -64,6 +64,7 @@ public class Utils {
         int d = calendar.get(Calendar.DAY_OF_MONTH);
 
         calendar.set(y,m,d,0,0,0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTimeInMillis();
     }

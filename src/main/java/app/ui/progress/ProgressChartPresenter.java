@@ -143,11 +143,11 @@ public class ProgressChartPresenter {
 
             float max;
 
-            // The axis top sits 100 above the limit so the limit line stays inside the plotted
-            // range.
-            max = (float) (f.activity.getWorkDoneLimit()+100);
+            // The axis top sits 100 above the limit or the running total, whichever is higher, so
+            // both the limit line and the whole line stay inside the plotted range.
+            max = (float) (Math.max(f.activity.getWorkDoneLimit(), list.get(list.size() - 1).getAmount())+100);
 
-            // fixed axis maximum above the limit line
+            // fixed axis maximum above the limit line and the line
             leftAxis.E = true;
             leftAxis.F = max;
 

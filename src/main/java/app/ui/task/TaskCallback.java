@@ -27,7 +27,8 @@ public class TaskCallback implements d_2<Task> {
 
     @Override
     public void a(b_2<Task> call, Throwable t) {
-        // A failure only hides progress and reports no error to the view.
+        // A failure hides progress and tells the user the task was not saved.
         presenter.view.hideProgress();
+        presenter.view.showMessage("Error Happened in Saving Task");
     }
 }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the CSV at path, turns every row into a Task for the current project, and passes the batch
- * to the presenter for validation.
+ * Reads the CSV at path, turns every well-formed row into a Task for the current project, and
+ * passes the batch to the presenter for validation.
  */
 public class TaskCsvImporter implements q.e_2 {
     public final TaskActivity activity;
@@ -25,34 +25,38 @@ public class TaskCsvImporter implements q.e_2 {
 
     @Override
     public void a(String path, File file) {
-        try {
-            c.g.d_2 csvReader = new c.g.d_2(new FileReader(path));
+        try (FileReader fileReader = new FileReader(path)) {
+            c.g.d_2 csvReader = new c.g.d_2(fileReader);
             List<Task>tasks=new ArrayList<>();
             String[] nextLine;
-            // Columns are name, volume, unit rate, unit, start date and finish date. A short row
-            // or a non-numeric volume or rate throws an unchecked exception, which these catches
-            // do not handle.
+            // Columns are name, volume, unit rate, unit, start date and finish date. A header row,
+            // a short row or a non-numeric volume or rate is skipped.
             while ((nextLine =csvReader.g()) != null) {
+                try {
 
-                System.out.println(nextLine[0] + nextLine[1] + "etc...");
-                Task task=new Task();
+                    System.out.println(nextLine[0] + nextLine[1] + "etc...");
+                    Task task=new Task();
 
-                task.setName(nextLine[0].trim());
-                task.setVolume_of_works(Double.parseDouble(nextLine[1].trim()));
-                task.setUnit_rate(Double.parseDouble(nextLine[2].trim()));
-                task.setUnit(nextLine[3].trim());
-                task.setStart_date(TaskActivity.toDate(activity,nextLine[4]));
-                task.setFinished_date(activity.parseDate(nextLine[5]));
-                task.setProject(activity.sharedProject.getProject().get_id());
-                tasks.add(task);
+                    task.setName(nextLine[0].trim());
+                    task.setVolume_of_works(Double.parseDouble(nextLine[1].trim()));
+                    task.setUnit_rate(Double.parseDouble(nextLine[2].trim()));
+                    task.setUnit(nextLine[3].trim());
+                    task.setStart_date(TaskActivity.toDate(activity,nextLine[4]));
+                    task.setFinished_date(activity.parseDate(nextLine[5]));
+                    task.setProject(activity.sharedProject.getProject().get_id());
+                    tasks.add(task);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                }
             }
-            // Rows are validated only after the whole file is read. A read error is just printed,
-            // and nothing reaches the view.
+            // Rows are validated only after the whole file is read. A file that can't be opened or
+            // read is reported as an import error.
             activity.presenter.keepValidTasks(tasks);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            activity.presenter.view.showImportError();
         } catch (IOException e) {
             e.printStackTrace();
+            activity.presenter.view.showImportError();
         }
     }
 

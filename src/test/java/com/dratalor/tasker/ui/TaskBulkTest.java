@@ -38,10 +38,11 @@ public class TaskBulkTest extends TaskTestBase {
     }
 
     @Test
-    public void importsTheValidRowsOfACsvFile() throws Exception {
+    public void importsTheValidRowsOfACsvFileSkippingItsHeaderAndBrokenRows() throws Exception {
         add("Piling", 40, "no", day(1), day(5), 0);
         open(new SharedProject(project));
-        choose("Blinding,20,80,m3,01-Mar-2027,05-Mar-2027\nRebar,5,900,t,02-Mar-2027,20-Mar-2027\n"
+        choose("name,volume,unit rate,unit,start date,finish date\nBlinding,20,80,m3,01-Mar-2027,05-Mar-2027\n"
+                + "Short,1\nCasting,ten,80,m3,01-Mar-2027,05-Mar-2027\nRebar,5,900,t,02-Mar-2027,20-Mar-2027\n"
                 + "Formwork,100,25,m2,10-Mar-2027,01-Mar-2027\n");
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Blinding\nRebar\n", shadowOf(save).getMessage().toString());

@@ -101,16 +101,25 @@ public class TaskListTest extends TaskTestBase {
         row(0).findViewById(R.id.edit).performClick();
         TaskEditActivity form = next(tasks, TaskEditActivity.class);
         assertEquals("40.0", form.volumeEdit.getText().toString());
-        form.volumeEdit.setText("15");
+        form.volumeEdit.setText("");
         form.addButton.performClick();
-        TextInputLayout volume = form.volumeLayout;
-        assertEquals("Volume of works should Greater than or Equal Volume of works done",
-                ((TextView) volume.getChildAt(volume.getChildCount() - 1)).getText().toString());
+        assertEquals("Empty Field Not Allowed", error(form.volumeLayout));
+        form.volumeEdit.setText("15");
+        form.rateEdit.setText("");
+        form.addButton.performClick();
+        assertEquals("Empty Field Not Allowed", error(form.unitRateLayout));
+        form.rateEdit.setText("10");
+        form.addButton.performClick();
+        assertEquals("Volume of works should Greater than or Equal Volume of works done", error(form.volumeLayout));
         form.volumeEdit.setText("45");
         form.addButton.performClick();
         result(form, 2000);
         assertEquals(1, tasks.page.adapter.getItemCount());
         assertEquals("45 no", text(row(0), R.id.vol_of_works));
+    }
+
+    static String error(TextInputLayout layout) {
+        return ((TextView) layout.getChildAt(layout.getChildCount() - 1)).getText().toString();
     }
 
     @Test

@@ -202,8 +202,10 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
             if(startDate != null)task.setStart_date(startDate);
             if(finishedDate != null)task.setFinished_date(finishedDate);
 
-            // Both values are parsed in one try. If volume is "abc", neither is updated and the
-            // task's old volume and rate go to validation.
+            // Both values are parsed in one try. A blank or non-number value leaves 0 in its field
+            // and the one after it, so validation below points at the first bad field.
+            task.setVolume_of_works(0.0);
+            task.setUnit_rate(0.0);
             try {
                 task.setVolume_of_works(Double.parseDouble(volume));
                 task.setUnit_rate(Double.parseDouble(rate));

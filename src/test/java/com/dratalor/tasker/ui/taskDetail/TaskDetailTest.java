@@ -4,6 +4,7 @@ import static backend.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,15 +112,17 @@ public class TaskDetailTest extends TaskTestBase {
     }
 
     @Test
-    public void progressRunsUpToTheLastDayUnderTheLimit() throws Exception {
-        piling();
+    public void progressRunsUpToTheLastDayAndPastTheLimitStaysOnTheChart() throws Exception {
+        work(piling(), 200, "04-Apr-2027", null);
         openDetail();
         List<j_2> line = points(2, R.id.line_chart);
-        assertEquals(2, line.size());
+        assertEquals(3, line.size());
         assertEquals(22f, line.get(1).b, 0);
+        assertEquals(222f, line.get(2).b, 0);
         BarLineChartBase chart = detail.findViewById(R.id.line_chart);
-        assertEquals("03-Apr-2027", chart.xAxis.label(1));
+        assertEquals("04-Apr-2027", chart.xAxis.label(2));
         assertEquals(45f, chart.axisLeft.z.get(0).limit, 0);
+        assertTrue(chart.axisLeft.F >= 222f);
     }
 
     @Test
