@@ -47,8 +47,8 @@ public class SupplierAdapter extends BaseAdapter<Supplier> implements Filterable
 
     @Override
     public Filter getFilter() {
-        // The full list is captured on the first call only, so later filters search that same
-        // list.
+        // The full list is captured on the first call; a load, an add, an edit or a delete keeps
+        // it in step, so later filters search the whole current list.
         if (allSuppliers == null) {
             allSuppliers = getItems();
         }

@@ -29,6 +29,7 @@ public class SupplierDeleteCallback implements Callback<Void> {
             // the one in the list.
             int position = adapter.findPosition(supplier);
             if (position != -1) adapter.remove(position);
+            if (adapter.allSuppliers != null) adapter.allSuppliers.remove(supplier);
             // The activity is told only after the row is gone from the adapter.
             fragment.storeActivity.onSupplierDeleted(supplier);
         }

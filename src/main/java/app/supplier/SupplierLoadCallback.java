@@ -25,6 +25,7 @@ public class SupplierLoadCallback implements Callback<List<Supplier>> {
         // A non-2xx response or a failure hides progress and leaves the list unchanged.
         if (response.isSuccessful()) {
             ((SupplierFragment) presenter.view).adapter.setItems(response.body());
+            ((SupplierFragment) presenter.view).adapter.allSuppliers = response.body();
         }
     }
 

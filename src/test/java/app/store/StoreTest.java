@@ -66,6 +66,56 @@ public class StoreTest extends StoreTestBase {
         assertEquals("Supplier: Dangote", text(row(store, 0), R.id.supplier));
     }
 
+    void search(String query, int rows) {
+        store.searchEdit.setText(query);
+        waitFor(rows + " rows", () -> list(store).getChildCount() == rows);
+    }
+
+    @Test
+    public void searchesRunOverTheWholeListAsLoadedAndChanged() throws Exception {
+        String dangote = add("suppliers", "name", "Dangote");
+        add("suppliers", "name", "Lafarge");
+        String cement = add("receives", "name", "Cement", "unit", "bags", "quantity", "100", "invoice_no", "INV-1", "received_from", dangote, "date", "01-03-2027");
+        add("receives", "name", "Sand", "unit", "t", "quantity", "20", "invoice_no", "INV-2", "received_from", dangote, "date", "01-03-2027");
+        add("consumes", "name", "Cement", "unit", "bags", "quantity", "30", "issue_to", "Sam", "where_used", add("tasks", "name", "Piling"), "date", "03-03-2027");
+        openStore(new SharedProject(project));
+        search("Laf", 1);
+        row(store, 0).findViewById(R.id.delete).performClick();
+        store.supplierFragment.confirmDialog.yesButton.performClick();
+        waitFor("an empty list", () -> list(store).getChildCount() == 0);
+        search("", 1);
+        // Received and Consumed are each left before their list has answered.
+        store.viewPager.setCurrentItem(1);
+        store.viewPager.setCurrentItem(2);
+        store.viewPager.setCurrentItem(1);
+        waitFor();
+        search("INV-2", 1);
+        row(store, 0).findViewById(R.id.delete).performClick();
+        store.receiveFragment.confirmDialog.yesButton.performClick();
+        waitFor("an empty list", () -> list(store).getChildCount() == 0);
+        search("", 1);
+        search("INV-1", 1);
+        store.addButton.performClick();
+        ReceivedActivity form = next(store, ReceivedActivity.class);
+        form.supplierEdit.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        form.invoiceEdit.setText("INV-5");
+        form.nameEdit.setText("Lime");
+        form.unitEdit.setText("bags");
+        form.amountEdit.setText("5");
+        form.saveButton.performClick();
+        returnTo(store, form);
+        row(store, 0).findViewById(R.id.edit).performClick();
+        form = next(store, ReceivedActivity.class);
+        form.amountEdit.setText("120");
+        form.saveButton.performClick();
+        returnTo(store, form);
+        search("", 2);
+        assertEquals("Cement 120.0 bags", text(row(store, 0), R.id.name));
+        assertTrue("keeps its date", server.find("receives", cement).get("date").getAsString().startsWith("Mar 1, 2027"));
+        store.viewPager.setCurrentItem(2);
+        search("Sam", 1);
+    }
+
     @Test
     public void buttonsFollowTheStorePermission() throws Exception {
         add("suppliers", "name", "Dangote");

@@ -20,8 +20,8 @@ import java.util.List;
 public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
 
     /**
-     * Set only on the first getFilter call. Every later search filters that list, not the previous
-     * result.
+     * The whole list every search filters, not the previous result. Set on the first getFilter
+     * call; a load, an add, an edit or a delete keeps it in step with the rows.
      */
     public List<Receive> filteredItems;
 

@@ -32,12 +32,16 @@ public class ReceiveDeleteCallback implements k.d_2<Void> {
             final ReceiveAdapter receiveAdapter = fragment.receiveAdapter;
             final int index = receiveAdapter.indexOfReceive(receive);
             if (index != -1) receiveAdapter.remove(index);
+            if (receiveAdapter.filteredItems != null) receiveAdapter.filteredItems.remove(receive);
 
+        } else {
+            ((BaseStoreFragment) presenter.view).storeActivity.showError();
         }
     }
 
     @Override
     public void a(b_2<Void> call, Throwable t) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
+        ((BaseStoreFragment) presenter.view).storeActivity.showError();
     }
 }

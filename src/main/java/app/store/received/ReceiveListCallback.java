@@ -30,6 +30,7 @@ public class ReceiveListCallback implements k.d_2<List<Receive>> {
             // The view must be a ReceiveFragment, or this cast throws.
             final ReceiveFragment fragment = (ReceiveFragment) view;
             fragment.receiveAdapter.setItems(receives);
+            fragment.receiveAdapter.filteredItems = receives;
 
             // Units and names are appended on every successful load, so repeated loads add the
             // same entries again.
@@ -37,12 +38,15 @@ public class ReceiveListCallback implements k.d_2<List<Receive>> {
                 fragment.units.add(receive.getUnit());
                 fragment.names.add(receive.getName());
             }
+        } else {
+            ((BaseStoreFragment) presenter.view).storeActivity.showError();
         }
     }
 
     @Override
     public void a(b_2<List<Receive>> call, Throwable t) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
+        ((BaseStoreFragment) presenter.view).storeActivity.showError();
     }
 
 }

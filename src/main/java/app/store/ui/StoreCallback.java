@@ -28,11 +28,14 @@ public class StoreCallback implements d_2<h0> {
             if (imagePath != null) {
                 presenter.view.showImage(imagePath);
             }
+        } else {
+            presenter.view.showError();
         }
     }
 
     @Override
     public void a(@NonNull b_2<h0> call, @NonNull Throwable t) {
         presenter.view.hideProgress();
+        presenter.view.showError();
     }
 }

@@ -45,7 +45,8 @@ public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
         if (originalItems == null)
             originalItems = getItems();
 
-        // originalItems is assigned only while null, so later calls reuse the first captured list.
+        // A load, an add, an edit or a delete keeps originalItems in step, so later calls search
+        // the whole current list.
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {

@@ -44,6 +44,7 @@ public class ConsumePresenter implements ConsumeContract {
 
                 List<Consume> consumes = response.b;
                 ((ConsumeFragment) view).adapter.setItems(consumes);
+                ((ConsumeFragment) view).adapter.originalItems = consumes;
             }
 
             @Override

@@ -32,6 +32,7 @@ public class ConsumeRemoveCallback implements d_2<Void> {
         }
         int position = ((ConsumeFragment) presenter.view).adapter.findPosition(consume);
         if (position != -1) ((ConsumeFragment) presenter.view).adapter.remove(position);
+        if (((ConsumeFragment) presenter.view).adapter.originalItems != null) ((ConsumeFragment) presenter.view).adapter.originalItems.remove(consume);
     }
 
     @Override

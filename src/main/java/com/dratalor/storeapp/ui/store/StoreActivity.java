@@ -41,6 +41,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import g.h0;
 
@@ -159,24 +161,33 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
         Receive receive = (Receive) data.getSerializableExtra("RECEIVED");
         Consume consume = (Consume) data.getSerializableExtra("CONSUME");
         if (requestCode == 1000) {
-            supplierFragment.adapter.add(supplier);
+            add(supplierFragment.adapter, supplierFragment.adapter.allSuppliers, supplier);
         } else if (requestCode == 1001) {
-            replace(supplierFragment.adapter, supplierFragment.adapter.findPosition(supplier), supplier);
+            replace(supplierFragment.adapter, supplierFragment.adapter.allSuppliers, supplierFragment.adapter.findPosition(supplier), supplier);
         } else if (requestCode == 2000) {
-            receiveFragment.receiveAdapter.add(receive);
+            add(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.filteredItems, receive);
             receiveFragment.units.add(receive.getUnit());
             receiveFragment.names.add(receive.getName());
         } else if (requestCode == 2001) {
-            replace(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.indexOfReceive(receive), receive);
+            replace(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.filteredItems, receiveFragment.receiveAdapter.indexOfReceive(receive), receive);
         } else if (requestCode == 3000) {
-            consumeFragment.adapter.add(consume);
+            add(consumeFragment.adapter, consumeFragment.adapter.originalItems, consume);
         } else if (requestCode == 3001) {
-            replace(consumeFragment.adapter, consumeFragment.adapter.findPosition(consume), consume);
+            replace(consumeFragment.adapter, consumeFragment.adapter.originalItems, consumeFragment.adapter.findPosition(consume), consume);
         }
     }
 
-    public static void replace(BaseAdapter adapter, int position, Object item) {
+    /**
+     * While a search shows rows of its own, the whole list it filters (all) takes the change too.
+     */
+    public static void add(BaseAdapter adapter, List all, Object item) {
+        adapter.add(item);
+        if (all != null && all != adapter.getItems()) all.add(item);
+    }
+
+    public static void replace(BaseAdapter adapter, List all, int position, Object item) {
         if (position != -1) {
+            if (all != null) Collections.replaceAll(all, adapter.getItems().get(position), item);
             adapter.getItems().set(position, item);
             adapter.notifyItemChanged(position);
         }

@@ -157,9 +157,11 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("Could not read the selected image");
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                showToast("Could not crop the selected image");
             }
         }
     }

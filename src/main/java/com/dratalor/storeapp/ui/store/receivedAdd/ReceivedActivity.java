@@ -238,9 +238,11 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("Could not read the selected image");
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                showToast("Could not crop the selected image");
             }
         }
     }
@@ -277,11 +279,12 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
         receive.setInvoice_no(invoiceNo);
         receive.setName(name);
         receive.setUnit(unit);
-        // Empty or non-numeric amount text is ignored and the earlier quantity stays. When
-        // editing, that old value can still pass the > 0 check.
+        // Empty or non-numeric amount text becomes 0, so the > 0 check below reports it, also when
+        // editing.
         try {
             receive.setQuantity(Double.parseDouble(amount));
         } catch (Exception e) {
+            receive.setQuantity(0);
             e.printStackTrace();
         }
 
