@@ -173,14 +173,15 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
                     }
 
                 } catch (IOException e) {
-                    // On an IOException the error is only printed, and the profile preview stays
-                    // unchanged.
+                    // On an IOException the error is printed and told, and the profile preview
+                    // stays unchanged.
                     e.printStackTrace();
+                    showToast("Could not read the selected image");
                 }
 
             } else if (resultCode == 204) {
                 Exception error = result.d;
-                showToast("Failed to Crop Image");
+                showToast("Could not crop the selected image");
             }
         }
     }

@@ -248,11 +248,11 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    showMessage("Image could not be read");
+                    showMessage("Could not read the selected image");
                 }
             } else if (resultCode == 204) {
                 Exception error = result.d;
-                showMessage("Image could not be cropped: " + error.getMessage());
+                showMessage("Could not crop the selected image");
             }
         }
     }
