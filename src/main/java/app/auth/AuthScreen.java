@@ -19,6 +19,6 @@ public class AuthScreen {
 
     public void onUserSignedIn(p firebaseUser) {
         RetrofitClient.createService(ApiService.class).getUserByEmail(firebaseUser.d())
-                .a(new UserLookupCallback(this, firebaseUser));
+                .enqueue(new UserLookupCallback(this, firebaseUser));
     }
 }

@@ -1,12 +1,11 @@
 package app.auth;
 
 import com.dratalor.androidutils.models.User;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class UserCreateCallback implements d_2<User> {
+public class UserCreateCallback implements Callback<User> {
 
     public final AuthScreen host;
 
@@ -15,8 +14,8 @@ public class UserCreateCallback implements d_2<User> {
     }
 
     @Override
-    public void a(b_2<User> call, n<User> response) {
-        if (response.a()) {
+    public void onResponse(Call<User> call, Response<User> response) {
+        if (response.isSuccessful()) {
             host.callbacks.navigateHome();
         } else {
             host.callbacks.onSignInFailed();
@@ -24,7 +23,7 @@ public class UserCreateCallback implements d_2<User> {
     }
 
     @Override
-    public void a(b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         host.callbacks.onSignInFailed();
     }
 }

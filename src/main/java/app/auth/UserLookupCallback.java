@@ -5,14 +5,14 @@ import com.dratalor.androidutils.models.User;
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
 import c.e.c.h.p;
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A known email goes home; an unknown one (404) gets a new backend user first.
  */
-public class UserLookupCallback implements d_2<User> {
+public class UserLookupCallback implements Callback<User> {
 
     public final AuthScreen host;
     public final p firebaseUser;
@@ -23,21 +23,21 @@ public class UserLookupCallback implements d_2<User> {
     }
 
     @Override
-    public void a(b_2<User> call, n<User> response) {
-        if (response.a()) {
+    public void onResponse(Call<User> call, Response<User> response) {
+        if (response.isSuccessful()) {
             host.callbacks.navigateHome();
-        } else if (response.a.d == 404) {
+        } else if (response.code() == 404) {
             User user = new User();
             user.email = firebaseUser.d();
             user.name = firebaseUser.getDisplayName() != null ? firebaseUser.getDisplayName() : user.email.substring(0, user.email.indexOf('@'));
-            RetrofitClient.createService(ApiService.class).createUser(user).a(new UserCreateCallback(host));
+            RetrofitClient.createService(ApiService.class).createUser(user).enqueue(new UserCreateCallback(host));
         } else {
             host.callbacks.onSignInFailed();
         }
     }
 
     @Override
-    public void a(b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         host.callbacks.onSignInFailed();
     }
 }

@@ -4,10 +4,11 @@ import com.dratalor.androidutils.models.SharedProject;
 
 import java.util.List;
 
-import k.n;
-
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches the user's shared projects and pushes them straight into the fragment's adapter.
@@ -23,20 +24,20 @@ public class SharedProjectPresenter implements SharedProjectContract{
     public void loadDradeVel(String userId) {
         RetrofitClient.create(ApiService.class)
                 .getDradeVel(userId)
-                .a(new k.d_2<List<SharedProject>>() {
+                .enqueue(new Callback<List<SharedProject>>() {
                     @Override
-                    public void a(k.b_2<List<SharedProject>> call, n<List<SharedProject>> response) {
+                    public void onResponse(Call<List<SharedProject>> call, Response<List<SharedProject>> response) {
                         // When this check fails, and in the throwable branch, the adapter keeps
                         // its current list.
-                        if (response.a()) {
-                            List<SharedProject> projects = response.b;
+                        if (response.isSuccessful()) {
+                            List<SharedProject> projects = response.body();
                             ((DradeVelFragment) view).adapter.projects = projects;
                             ((DradeVelFragment) view).adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void a(k.b_2<List<SharedProject>> call, Throwable t) {
+                    public void onFailure(Call<List<SharedProject>> call, Throwable t) {
 
                     }
                 });

@@ -4,11 +4,11 @@ import com.dratalor.androidutils.models.User;
 
 import java.util.List;
 
-import g.h0;
-import k.b_2;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public interface ApiService {
 
@@ -18,8 +18,8 @@ public interface ApiService {
      * new path segment.
      */
     @GET("/civil/api/users/query/{query}")
-    b_2<List<User>> searchUsers(@Path("query") String query);
+    Call<List<User>> searchUsers(@Path("query") String query);
 
     @GET
-    b_2<h0> fetchFile(@Url String fileUrl);
+    Call<ResponseBody> fetchFile(@Url String fileUrl);
 }

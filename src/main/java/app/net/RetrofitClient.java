@@ -4,9 +4,6 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import g.h0;
-import k.CallAdapterFactory;
-
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -34,8 +31,7 @@ public class RetrofitClient {
      * and other types are parsed as JSON.
      */
     public static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .baseUrl(System.getProperty("backend.url", "https://backend.example")).addConverterFactory(new h0.Factory())
-            .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(new CallAdapterFactory())
+            .baseUrl(System.getProperty("backend.url", "https://backend.example")).addConverterFactory(GsonConverterFactory.create(new Gson()))
             .client(httpClient);
 
     /**

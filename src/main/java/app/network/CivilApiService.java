@@ -6,14 +6,12 @@ import com.dratalor.storeapp.models.Receive;
 import com.dratalor.storeapp.models.StoreResponse;
 import com.dratalor.storeapp.models.Supplier;
 
-import g.h0;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
 
-import k.b_2;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -22,6 +20,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Every route starts with /civil/api/projects/{project_id}, so each call needs the project id.
@@ -35,16 +35,16 @@ public interface CivilApiService {
      * step when renaming.
      */
     @GET("/civil/api/projects/{project_id}/tasks")
-    b_2<List<Task>> listTasks(@Path("project_id") String projectId);
+    Call<List<Task>> listTasks(@Path("project_id") String projectId);
 
     @GET("/civil/api/projects/{project_id}/suppliers")
-    b_2<List<Supplier>> listSuppliers(@Path("project_id") String projectId);
+    Call<List<Supplier>> listSuppliers(@Path("project_id") String projectId);
 
     @GET("/civil/api/projects/{project_id}/consumes")
-    b_2<List<Consume>> listConsumes(@Path("project_id") String projectId);
+    Call<List<Consume>> listConsumes(@Path("project_id") String projectId);
 
     @GET("/civil/api/projects/{project_id}/receives")
-    b_2<List<Receive>> listReceives(@Path("project_id") String projectId);
+    Call<List<Receive>> listReceives(@Path("project_id") String projectId);
 
     /**
      * Same path as listConsumes. Only the method annotation separates creating from listing, so
@@ -52,7 +52,7 @@ public interface CivilApiService {
      */
     @Multipart
     @POST("/civil/api/projects/{project_id}/consumes")
-    b_2<Consume> createConsume(
+    Call<Consume> createConsume(
             @Path("project_id") String projectId,
             @Part MultipartBody.Part consume,
             @PartMap Map<String, RequestBody> files
@@ -60,7 +60,7 @@ public interface CivilApiService {
 
     @Multipart
     @POST("/civil/api/projects/{project_id}/receives")
-    b_2<Receive> createReceive(
+    Call<Receive> createReceive(
             @Path("project_id") String projectId,
             @Part MultipartBody.Part receive,
             @PartMap Map<String, RequestBody> files
@@ -68,7 +68,7 @@ public interface CivilApiService {
 
     @Multipart
     @POST("/civil/api/projects/{project_id}/suppliers")
-    b_2<Supplier> createSupplier(
+    Call<Supplier> createSupplier(
             @Path("project_id") String projectId,
             @Part MultipartBody.Part supplier,
             @PartMap Map<String, RequestBody> files
@@ -79,19 +79,19 @@ public interface CivilApiService {
      * Void result: no response body is read back after a delete.
      */
     @DELETE("/civil/api/projects/{project_id}/consumes/{consume_id}")
-    b_2<Void> deleteConsume(
+    Call<Void> deleteConsume(
             @Path("project_id") String projectId,
             @Path("consume_id") String consumeId
     );
 
     @DELETE("/civil/api/projects/{project_id}/receives/{receive_id}")
-    b_2<Void> deleteReceive(
+    Call<Void> deleteReceive(
             @Path("project_id") String projectId,
             @Path("receive_id") String receiveId
     );
 
     @DELETE("/civil/api/projects/{project_id}/suppliers/{supplier_id}")
-    b_2<Void> deleteSupplier(
+    Call<Void> deleteSupplier(
             @Path("project_id") String projectId,
             @Path("supplier_id") String supplierId
     );
@@ -101,7 +101,7 @@ public interface CivilApiService {
      */
     @Multipart
     @PUT("/civil/api/projects/{project_id}/consumes/{consume_id}")
-    b_2<Consume> updateConsume(
+    Call<Consume> updateConsume(
             @Path("project_id") String projectId,
             @Path("consume_id") String consumeId,
             @Part MultipartBody.Part consume,
@@ -110,7 +110,7 @@ public interface CivilApiService {
 
     @Multipart
     @PUT("/civil/api/projects/{project_id}/receives/{receive_id}")
-    b_2<Receive> updateReceive(
+    Call<Receive> updateReceive(
             @Path("project_id") String projectId,
             @Path("receive_id") String receiveId,
             @Part MultipartBody.Part receive,
@@ -119,7 +119,7 @@ public interface CivilApiService {
 
     @Multipart
     @PUT("/civil/api/projects/{project_id}/suppliers/{supplier_id}")
-    b_2<Supplier> updateSupplier(
+    Call<Supplier> updateSupplier(
             @Path("project_id") String projectId,
             @Path("supplier_id") String supplierId,
             @Part MultipartBody.Part supplier,
@@ -128,17 +128,17 @@ public interface CivilApiService {
 
 
     @GET("/civil/api/projects/{project_id}/stores/download")
-    b_2<h0> downloadStores(@Path("project_id") String projectId);
+    Call<ResponseBody> downloadStores(@Path("project_id") String projectId);
 
     @GET("/civil/api/projects/{project_id}/stores")
-    b_2<StoreResponse> listStores(@Path("project_id") String projectId);
+    Call<StoreResponse> listStores(@Path("project_id") String projectId);
 
 
     /**
      * Scoped to one supplier, unlike listReceives, which covers every receive in the project.
      */
     @GET("/civil/api/projects/{project_id}/suppliers/{supplier_id}/receives")
-    b_2<List<Receive>> listSupplierReceives(
+    Call<List<Receive>> listSupplierReceives(
             @Path("project_id") String projectId,
             @Path("supplier_id") String supplierId
     );

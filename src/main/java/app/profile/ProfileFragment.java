@@ -24,11 +24,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
 
-import g.e0;
-import g.w;
-import g.x;
-
 import java.util.HashMap;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Fields are public because the update callback writes user and calls showProfile from outside.
@@ -205,17 +204,17 @@ public class ProfileFragment extends Fragment implements ProfileView, View.OnCli
                 profileView.activity.showLoading();
 
                 // the image part is only sent when an image was picked
-                x.b_2 imagePart = imageBytes != null
-                        ? x.b_2.a("image", "image.jpg", e0.a(w.a("image/jpeg"), imageBytes))
+                MultipartBody.Part imagePart = imageBytes != null
+                        ? MultipartBody.Part.createFormData("image", "image.jpg", RequestBody.create(MediaType.parse("image/jpeg"), imageBytes))
                         : null;
                 // Each text field goes as its own text/plain part.
-                e0 nameBody = e0.a(w.a("text/plain"), user.getName());
-                e0 contactBody = e0.a(w.a("text/plain"), user.getContact());
-                e0 addressBody = e0.a(w.a("text/plain"), user.getAddress());
-                e0 organizationBody = e0.a(w.a("text/plain"), user.getOrganization_name());
+                RequestBody nameBody = RequestBody.create(MediaType.parse("text/plain"), user.getName());
+                RequestBody contactBody = RequestBody.create(MediaType.parse("text/plain"), user.getContact());
+                RequestBody addressBody = RequestBody.create(MediaType.parse("text/plain"), user.getAddress());
+                RequestBody organizationBody = RequestBody.create(MediaType.parse("text/plain"), user.getOrganization_name());
 
                 // Keys are the form field names the request sends.
-                HashMap<String, e0> fields = new HashMap<>();
+                HashMap<String, RequestBody> fields = new HashMap<>();
                 fields.put("name", nameBody);
                 fields.put("contact", contactBody);
                 fields.put("organization_name", organizationBody);
@@ -223,7 +222,7 @@ public class ProfileFragment extends Fragment implements ProfileView, View.OnCli
 
                 RetrofitClient.create(ApiService.class)
                         .updateUser(user.get_id(), imagePart, fields)
-                        .a(new ProfileUpdateCallback(presenter));
+                        .enqueue(new ProfileUpdateCallback(presenter));
             } else {
                 Toast.makeText(activity, "Please turn on your internet connection", Toast.LENGTH_SHORT).show();
             }

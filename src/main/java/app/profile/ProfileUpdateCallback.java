@@ -4,14 +4,15 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dratalor.androidutils.models.User;
-
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the profile update result by casting the presenter's view, so that view must be a
  * ProfileFragment.
  */
-public class ProfileUpdateCallback implements k.d_2<User> {
+public class ProfileUpdateCallback implements Callback<User> {
 
     public final ProfilePresenter presenter;
 
@@ -20,12 +21,12 @@ public class ProfileUpdateCallback implements k.d_2<User> {
     }
 
     @Override
-    public void a(k.b_2<User> call, n<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         ((ProfileFragment) presenter.view).activity.hideProgress();
         // Only a value of 201 takes the success path; anything else shows the toast and leaves the
         // form as edited.
-        if (response.a.d == 201) {
-            User user = response.b;
+        if (response.code() == 201) {
+            User user = response.body();
             ((ProfileFragment) presenter.view).user = user;
             ((ProfileFragment) presenter.view).showProfile();
             ((ProfileFragment) presenter.view).activity.setupToolbarAndDrawer(user);
@@ -35,7 +36,7 @@ public class ProfileUpdateCallback implements k.d_2<User> {
     }
 
     @Override
-    public void a(k.b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         Log.d("HHHH", "JJJJJJ " + t.getMessage());
         ((ProfileFragment) presenter.view).activity.hideProgress();
         Toast.makeText(((ProfileFragment) presenter.view).activity, "Failed to Update User", Toast.LENGTH_SHORT).show();

@@ -3,12 +3,11 @@ package app.project;
 import android.util.Log;
 
 import com.dratalor.androidutils.models.User;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class UserCallback implements  d_2<User> {
+public class UserCallback implements  Callback<User> {
     public final UserPresenter presenter;
 
     public UserCallback(UserPresenter presenter) {
@@ -16,12 +15,12 @@ public class UserCallback implements  d_2<User> {
     }
 
     @Override
-    public void a(b_2<User> call, n<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         // Progress is hidden on every response, including unsuccessful ones.
         presenter.view.hideProgress();
-        if (response.a()){
+        if (response.isSuccessful()){
 
-            User user = response.b;
+            User user = response.body();
             presenter.view.showUser(user);
         }
         else {
@@ -30,7 +29,7 @@ public class UserCallback implements  d_2<User> {
     }
 
     @Override
-    public void a(b_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         Log.d("YYYYY", "Error "+t.getMessage());
         presenter.view.hideProgress();
         presenter.view.showEmptyState();

@@ -2,12 +2,11 @@ package app.report;
 
 import com.dratalor.storeapp.models.StoreResponse;
 import com.dratalor.storeapp.ui.store.report.StoreReportActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class StoresCallback implements d_2<StoreResponse> {
+public class StoresCallback implements Callback<StoreResponse> {
     public final StoreReportActivity activity;
 
     public StoresCallback(StoreReportActivity activity) {
@@ -15,15 +14,15 @@ public class StoresCallback implements d_2<StoreResponse> {
     }
 
     @Override
-    public void a(b_2<StoreResponse> call, n<StoreResponse> response) {
+    public void onResponse(Call<StoreResponse> call, Response<StoreResponse> response) {
         activity.hideProgressDialog();
-        if (response.a()) {
-            activity.showStores(response.b);
+        if (response.isSuccessful()) {
+            activity.showStores(response.body());
         }
     }
 
     @Override
-    public void a(b_2<StoreResponse> call, Throwable t) {
+    public void onFailure(Call<StoreResponse> call, Throwable t) {
         activity.hideProgressDialog();
     }
 }

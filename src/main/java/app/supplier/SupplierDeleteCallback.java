@@ -3,9 +3,9 @@ package app.supplier;
 import com.dratalor.storeapp.models.Supplier;
 
 import app.store.ui.BaseStoreFragment;
-import k.Call;
-import k.Callback;
-import k.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Deletes one supplier. The row is removed only after the server confirms.

@@ -5,9 +5,9 @@ import com.dratalor.storeapp.models.Supplier;
 import java.util.List;
 
 import app.store.ui.BaseStoreFragment;
-import k.Call;
-import k.Callback;
-import k.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the supplier list. The view must be a SupplierFragment, which is also a BaseStoreFragment.

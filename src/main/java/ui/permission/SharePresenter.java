@@ -7,6 +7,9 @@ import com.dratalor.androidutils.models.SharedProjectRequest;
 
 import app.net.RetrofitClient;
 import app.core.civil.api.ApiService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SharePresenter implements ShareContract {
 
@@ -22,15 +25,15 @@ public class SharePresenter implements ShareContract {
         // Progress is shown before the call is queued. Both callbacks hide it again, so every
         // request ends with one hide.
         view.showProgress();
-        k.b_2<SharedProjectRequest> call = apiService.shareProject(projectRequest);
-        call.a(new k.d_2<SharedProjectRequest>() {
+        Call<SharedProjectRequest> call = apiService.shareProject(projectRequest);
+        call.enqueue(new Callback<SharedProjectRequest>() {
             @Override
-            public void a(k.b_2<SharedProjectRequest> call, k.n<SharedProjectRequest> response) {
+            public void onResponse(Call<SharedProjectRequest> call, Response<SharedProjectRequest> response) {
                 Log.d("HHHHHH", "Call For Shared projects");
                 view.hideProgress();
-                // Only when response.a() is true does the view get onSuccess. Otherwise it gets
+                // Only when response.isSuccessful() is true does the view get onSuccess. Otherwise it gets
                 // only the failure message.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     view.showMessage("Shared Project Successfully");
                     view.onSuccess();
                 } else {
@@ -39,7 +42,7 @@ public class SharePresenter implements ShareContract {
             }
 
             @Override
-            public void a(k.b_2<SharedProjectRequest> call, Throwable t) {
+            public void onFailure(Call<SharedProjectRequest> call, Throwable t) {
                 view.hideProgress();
                 view.showMessage("Server Error");
 

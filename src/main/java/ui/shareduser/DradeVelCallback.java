@@ -3,10 +3,11 @@ package ui.shareduser;
 import com.dratalor.androidutils.models.SharedProject;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.n;
-
-public class DradeVelCallback implements k.d_2<List<SharedProject>> {
+public class DradeVelCallback implements Callback<List<SharedProject>> {
 
     public final SharedUsersPresenter presenter;
 
@@ -15,18 +16,18 @@ public class DradeVelCallback implements k.d_2<List<SharedProject>> {
     }
 
     @Override
-    public void a(k.b_2<List<SharedProject>> call, n<List<SharedProject>> response) {
+    public void onResponse(Call<List<SharedProject>> call, Response<List<SharedProject>> response) {
         presenter.view.hideProgress();
-        // Only response.a() or a code of 402 reaches the view. Other codes and failures only hide
+        // Only response.isSuccessful() or a code of 402 reaches the view. Other codes and failures only hide
         // the progress.
-        if(response.a())
-            presenter.view.showDradeVel(response.b);
-        else if(response.a.d==402)
+        if(response.isSuccessful())
+            presenter.view.showDradeVel(response.body());
+        else if(response.code()==402)
             presenter.view.showError("Auth Token Missing");
     }
 
     @Override
-    public void a(k.b_2<List<SharedProject>> call, Throwable t) {
+    public void onFailure(Call<List<SharedProject>> call, Throwable t) {
         presenter.view.hideProgress();
     }
 }

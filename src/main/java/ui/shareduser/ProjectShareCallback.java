@@ -1,10 +1,11 @@
 package ui.shareduser;
 
 import com.dratalor.androidutils.models.SharedProject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.n;
-
-public class ProjectShareCallback implements k.d_2<Void> {
+public class ProjectShareCallback implements Callback<Void> {
 
     public final SharedUsersPresenter presenter;
     public final SharedProject project;
@@ -15,16 +16,16 @@ public class ProjectShareCallback implements k.d_2<Void> {
     }
 
     @Override
-    public void a(k.b_2<Void> call, n<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         presenter.view.hideProgress();
-        // The project is passed to the view only when response.a() is true. Otherwise nothing is
+        // The project is passed to the view only when response.isSuccessful() is true. Otherwise nothing is
         // shown beyond hiding progress.
-        if (response.a())
+        if (response.isSuccessful())
             presenter.view.showSharedProject(project);
     }
 
     @Override
-    public void a(k.b_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         presenter.view.hideProgress();
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-
+import retrofit2.Response;
 
 public class StoreTest extends StoreTestBase {
 
@@ -276,13 +276,13 @@ public class StoreTest extends StoreTestBase {
         openStore(new SharedProject(project));
         Supplier gone = new Supplier();
         gone._id = "gone";
-        new SupplierDeleteCallback(store.supplierFragment.presenter, gone).onResponse(null, new k.Response<>(retrofit2.Response.success(null)));
+        new SupplierDeleteCallback(store.supplierFragment.presenter, gone).onResponse(null, Response.success(null));
         assertEquals(1, store.supplierFragment.adapter.getItemCount());
         store.viewPager.setCurrentItem(2);
         waitFor("one row", () -> list(store).getChildCount() == 1);
         Consume other = new Consume();
         other._id = "gone";
-        new ConsumeRemoveCallback(store.consumeFragment.presenter, other).a(null, new k.n<>(retrofit2.Response.success(null)));
+        new ConsumeRemoveCallback(store.consumeFragment.presenter, other).onResponse(null, Response.success(null));
         assertEquals(1, list(store).getChildCount());
     }
 

@@ -169,12 +169,12 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
                 // a failure.
                 RetrofitClient.createService(ProjectApi.class)
                         .updateAccount(account.getProject(), account.get_id(), account)
-                        .a(new UpdateAccountCallback(presenter));
+                        .enqueue(new UpdateAccountCallback(presenter));
             } else {
                 ((AccountFormDialog) presenter.view).showLoading();
                 RetrofitClient.createService(ProjectApi.class)
                         .createAccount(account.getProject(), account)
-                        .a(new AddAccountCallback(presenter));
+                        .enqueue(new AddAccountCallback(presenter));
             }
 
         } else if (v == cancelButton)

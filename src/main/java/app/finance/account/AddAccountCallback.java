@@ -4,16 +4,15 @@ import app.finance.transactions.TransactionsFragment;
 
 import com.dratalor.financrr.models.Account;
 import com.dratalor.financrr.ui.finance.FinanceActivity;
-
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the create request. On success it closes the dialog and hands the new account to the
  * screen. Otherwise it shows an error under the name field.
  */
-public class AddAccountCallback implements d_2<Account> {
+public class AddAccountCallback implements Callback<Account> {
 
     public final AccountFormPresenter presenter;
 
@@ -22,13 +21,13 @@ public class AddAccountCallback implements d_2<Account> {
     }
 
     @Override
-    public void a(b_2<Account> call, n<Account> response) {
+    public void onResponse(Call<Account> call, Response<Account> response) {
         ((AccountFormDialog) presenter.view).hideLoading();
 
         // A status of 300 is shown as a duplicate name. Every other failure gets a generic
         // message.
-        if (response.a()) {
-            Account account = response.b;
+        if (response.isSuccessful()) {
+            Account account = response.body();
 
             ((AccountFormDialog) presenter.view).a(false, false);
 
@@ -40,7 +39,7 @@ public class AddAccountCallback implements d_2<Account> {
             else {
                 ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountListener.addAccount(account);
             }
-        } else if (response.a.d == 300) {
+        } else if (response.code() == 300) {
             ((AccountFormDialog) presenter.view).accountNameInput.requestFocus();
             ((AccountFormDialog) presenter.view).accountNameLayout.setError("Account Already Exist");
         } else {
@@ -53,7 +52,7 @@ public class AddAccountCallback implements d_2<Account> {
      * A network failure only hides loading. The dialog stays open with no message.
      */
     @Override
-    public void a(b_2<Account> call, Throwable t) {
+    public void onFailure(Call<Account> call, Throwable t) {
         ((AccountFormDialog) presenter.view).hideLoading();
     }
 }

@@ -6,15 +6,14 @@ import app.finance.transactions.TransactionsFragment;
 import app.finance.ui.accounts.AccountsFragment;
 
 import com.dratalor.financrr.models.Account;
-
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the update request. The result is routed by the type of v rather than by activity.
  */
-public class UpdateAccountCallback implements d_2<Account> {
+public class UpdateAccountCallback implements Callback<Account> {
 
     public final AccountFormPresenter presenter;
 
@@ -23,12 +22,12 @@ public class UpdateAccountCallback implements d_2<Account> {
     }
 
     @Override
-    public void a(b_2<Account> call, n<Account> response) {
+    public void onResponse(Call<Account> call, Response<Account> response) {
         ((AccountFormDialog) presenter.view).hideLoading();
 
         // A status of 300 is shown as a duplicate name. Any other failure gets a generic message.
-        if (response.a()) {
-            Account account = response.b;
+        if (response.isSuccessful()) {
+            Account account = response.body();
 
             ((AccountFormDialog) presenter.view).a(false, false);
             Fragment frag = ((AccountFormDialog) presenter.view).v;
@@ -39,7 +38,7 @@ public class UpdateAccountCallback implements d_2<Account> {
             } else {
                 ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountListener.updateAccount(account);
             }
-        } else if (response.a.d == 300) {
+        } else if (response.code() == 300) {
             ((AccountFormDialog) presenter.view).accountNameInput.requestFocus();
             ((AccountFormDialog) presenter.view).accountNameLayout.setError("Account Already Exist");
         } else {
@@ -52,7 +51,7 @@ public class UpdateAccountCallback implements d_2<Account> {
      * On failure only the loading indicator is hidden, and the form stays open.
      */
     @Override
-    public void a(b_2<Account> call, Throwable t) {
+    public void onFailure(Call<Account> call, Throwable t) {
         ((AccountFormDialog) presenter.view).hideLoading();
     }
 }

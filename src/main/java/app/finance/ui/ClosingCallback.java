@@ -1,18 +1,19 @@
 package app.finance.ui;
 
 import com.dratalor.financrr.models.ClosingResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.n;
-
-public class ClosingCallback implements k.d_2<ClosingResponse> {
+public class ClosingCallback implements Callback<ClosingResponse> {
     public ClosingCallback(FinancePresenter presenter) {
     }
 
     @Override
-    public void a(k.b_2<ClosingResponse> call, Throwable t) {
+    public void onFailure(Call<ClosingResponse> call, Throwable t) {
     }
 
     @Override
-    public void a(k.b_2<ClosingResponse> call, n<ClosingResponse> response) {
+    public void onResponse(Call<ClosingResponse> call, Response<ClosingResponse> response) {
     }
 }

@@ -1,13 +1,13 @@
 package app.finance.ui;
 
-import g.h0;
+import okhttp3.ResponseBody;
 
 public interface FinanceView {
     void refresh();
     /**
      * May return null; ErrorCallback then shows no error.
      */
-    String parseErrorBody(h0 errorBody);
+    String parseErrorBody(ResponseBody errorBody);
     void close();
     void showError(String message);
     void showMessage(String message);

@@ -3,26 +3,25 @@ package app.project.add;
 import android.widget.Toast;
 
 import com.dratalor.androidutils.models.Project;
-
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the create request. Progress is hidden first on every outcome.
  */
-public class CreateProjectCallback implements d_2<Project> {
+public class CreateProjectCallback implements Callback<Project> {
     public final ProjectAddPresenter presenter;
     public CreateProjectCallback(ProjectAddPresenter presenter){
         this.presenter = presenter;
     }
     @Override
-    public void a(b_2<Project> call, n<Project> response) {
+    public void onResponse(Call<Project> call, Response<Project> response) {
         ((ProjectAddDialog)(presenter.view)).hideProgress();
-        if(response.a()){
-            // Only 201 opens the new project. Other values that pass response.a() show a toast.
-            if(response.a.d == 201){
-                Project newProject = response.b;
+        if(response.isSuccessful()){
+            // Only 201 opens the new project. Other values that pass response.isSuccessful() show a toast.
+            if(response.code() == 201){
+                Project newProject = response.body();
                 ProjectAddDialog dialog = (ProjectAddDialog)(presenter.view);
                 dialog.a(false,false);
                 dialog.listener.openProject(newProject);
@@ -41,7 +40,7 @@ public class CreateProjectCallback implements d_2<Project> {
      * A failed call only hides progress and shows a toast.
      */
     @Override
-    public void a(b_2<Project> call, Throwable t) {
+    public void onFailure(Call<Project> call, Throwable t) {
         ((ProjectAddDialog)(presenter.view)).hideProgress();
         Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
     }

@@ -203,10 +203,10 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
                         // Progress is shown before the request so that either callback's
                         // hideProgress has something to close.
                         view.showProgress();
-                        RetrofitClient.createService(ApiService.class).createProject(project).a(new CreateProjectCallback(presenter));
+                        RetrofitClient.createService(ApiService.class).createProject(project).enqueue(new CreateProjectCallback(presenter));
                     }else{
                         view.showProgress();
-                        RetrofitClient.createService(ApiService.class).updateProject(project.get_id(),project).a(new UpdateProjectCallback(presenter));
+                        RetrofitClient.createService(ApiService.class).updateProject(project.get_id(),project).enqueue(new UpdateProjectCallback(presenter));
                     }
                 }else{
                     Toast.makeText(L(),"Internet Connection is not Available!!",Toast.LENGTH_SHORT).show();

@@ -9,10 +9,9 @@ import app.core.civil.api.ApiService;
 import com.dratalor.androidutils.models.Project;
 
 import java.util.List;
-
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DemoProjectLoader implements ProjectLoader {
 
@@ -24,13 +23,13 @@ public class DemoProjectLoader implements ProjectLoader {
 
     public void loadProjects(String companyId){
         ApiService apiService = RetrofitClient.create(ApiService.class);
-        b_2<List<Project>> call = apiService.getProjects(companyId);
-        call.a(new d_2<List<Project>>() {
+        Call<List<Project>> call = apiService.getProjects(companyId);
+        call.enqueue(new Callback<List<Project>>() {
             @Override
-            public void a(b_2<List<Project>> call, n<List<Project>> response) {
+            public void onResponse(Call<List<Project>> call, Response<List<Project>> response) {
                 // Continues only when both checks pass; the second requires exactly 200.
-                if (response.a() && response.a.d == 200){
-                    List<Project> projects = response.b;
+                if (response.isSuccessful() && response.code() == 200){
+                    List<Project> projects = response.body();
                     // Assumes view is a DemoFragment; any other DemoView throws
                     // ClassCastException.
                     DemoFragment fragment = (DemoFragment)view;
@@ -46,7 +45,7 @@ public class DemoProjectLoader implements ProjectLoader {
                 }
             }
             @Override
-            public void a(b_2<List<Project>> call, Throwable t) {
+            public void onFailure(Call<List<Project>> call, Throwable t) {
                 Toast.makeText(((DemoFragment)view).recyclerView.getContext(), "Error in Network Oparation", Toast.LENGTH_SHORT).show();
             }
         });

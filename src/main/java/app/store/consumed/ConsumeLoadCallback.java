@@ -3,11 +3,11 @@ package app.store.consumed;
 import android.util.Log;
 
 import com.dratalor.androidutils.models.Consume;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.n;
-
-public class ConsumeLoadCallback implements k.d_2<Consume> {
+public class ConsumeLoadCallback implements Callback<Consume> {
 
     public final ConsumedPresenter presenter;
 
@@ -17,21 +17,21 @@ public class ConsumeLoadCallback implements k.d_2<Consume> {
 
 
     @Override
-    public void a(b_2<Consume> call, n<Consume> response) {
+    public void onResponse(Call<Consume> call, Response<Consume> response) {
         // Progress is hidden before branching, so the spinner clears on success and on failure
         // alike.
         presenter.view.hideProgress();
-        if (response.a()) {
-            presenter.view.returnConsume(response.b);
+        if (response.isSuccessful()) {
+            presenter.view.returnConsume(response.body());
             Log.d("FATHER", "Success");
         } else {
             // A failed response is only logged. Nothing is shown to the user.
-            Log.d("FATHER", "Failed " + response.a.d);
+            Log.d("FATHER", "Failed " + response.code());
         }
     }
 
     @Override
-    public void a(b_2<Consume> call, Throwable t) {
+    public void onFailure(Call<Consume> call, Throwable t) {
         Log.d("FATHER", "Failed " + t.getMessage());
         presenter.view.hideProgress();
     }

@@ -1,11 +1,11 @@
 package app.store.consumed;
 
 import com.dratalor.androidutils.models.Consume;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.n;
-
-public class ConsumeSaveCallback implements k.d_2<Consume> {
+public class ConsumeSaveCallback implements Callback<Consume> {
 
     public final ConsumedPresenter presenter;
     public final Consume consume;
@@ -16,18 +16,18 @@ public class ConsumeSaveCallback implements k.d_2<Consume> {
     }
 
     @Override
-    public void a(b_2<Consume> call, n<Consume> response) {
+    public void onResponse(Call<Consume> call, Response<Consume> response) {
         presenter.view.hideProgress();
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             // Shows the server's answer, so the list gets the record as stored. A failed save only
             // hides progress.
-            presenter.view.returnConsume(response.b);
+            presenter.view.returnConsume(response.body());
         }
     }
 
     @Override
-    public void a(b_2<Consume> call, Throwable t) {
+    public void onFailure(Call<Consume> call, Throwable t) {
         presenter.view.hideProgress();
     }
 

@@ -8,9 +8,9 @@ import app.network.CivilApiService;
 import com.dratalor.androidutils.models.Task;
 
 import java.util.List;
-
-import k.b_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ConsumedPresenter implements ConsumedMarker {
 
@@ -30,16 +30,16 @@ public class ConsumedPresenter implements ConsumedMarker {
     public void loadTasks(final String project_id) {
 
         final CivilApiService civilApiService = RetrofitClient.create(CivilApiService.class);
-        civilApiService.listTasks(project_id).a(new k.d_2<List<Task>>() {
+        civilApiService.listTasks(project_id).enqueue(new Callback<List<Task>>() {
             @Override
-            public void a(b_2<List<Task>> call, n<List<Task>> response) {
-                if (response.a()) {
-                    view.showTasks(response.b);
+            public void onResponse(Call<List<Task>> call, Response<List<Task>> response) {
+                if (response.isSuccessful()) {
+                    view.showTasks(response.body());
                 }
             }
 
             @Override
-            public void a(b_2<List<Task>> call, Throwable t) {
+            public void onFailure(Call<List<Task>> call, Throwable t) {
                 // A transport failure is only logged. The view is never told.
                 Log.d("HHHHH", "Fail");
             }

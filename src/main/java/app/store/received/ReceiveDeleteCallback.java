@@ -3,11 +3,11 @@ package app.store.received;
 import com.dratalor.storeapp.models.Receive;
 
 import app.store.ui.BaseStoreFragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.n;
-
-public class ReceiveDeleteCallback implements k.d_2<Void> {
+public class ReceiveDeleteCallback implements Callback<Void> {
 
     public final ReceivePresenter presenter;
     public final Receive receive;
@@ -18,10 +18,10 @@ public class ReceiveDeleteCallback implements k.d_2<Void> {
     }
 
     @Override
-    public void a(b_2<Void> call, n<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
 
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
-        if (response.a()) {
+        if (response.isSuccessful()) {
 
             final ReceiveView view = presenter.view;
             final Receive receive = this.receive;
@@ -40,7 +40,7 @@ public class ReceiveDeleteCallback implements k.d_2<Void> {
     }
 
     @Override
-    public void a(b_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
         ((BaseStoreFragment) presenter.view).storeActivity.showError();
     }

@@ -27,7 +27,7 @@ public class ReceiveFragment extends BaseStoreFragment implements ReceiveView, R
         receiveAdapter = new ReceiveAdapter(L(), this, getSharedProject().getStore());
         presenter = new ReceivePresenter(this);
         storeActivity.showProgress();
-        RetrofitClient.create(CivilApiService.class).listReceives(getProject().get_id()).a(new ReceiveListCallback(presenter));
+        RetrofitClient.create(CivilApiService.class).listReceives(getProject().get_id()).enqueue(new ReceiveListCallback(presenter));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ReceiveFragment extends BaseStoreFragment implements ReceiveView, R
             public void onConfirm() {
                 confirmDialog.a(false, false);
                 storeActivity.showProgress();
-                RetrofitClient.create(CivilApiService.class).deleteReceive(getProject().get_id(), receive.get_id()).a(new ReceiveDeleteCallback(presenter, receive));
+                RetrofitClient.create(CivilApiService.class).deleteReceive(getProject().get_id(), receive.get_id()).enqueue(new ReceiveDeleteCallback(presenter, receive));
             }
         });
     }

@@ -5,11 +5,11 @@ import com.dratalor.storeapp.models.Receive;
 import java.util.List;
 
 import app.store.ui.BaseStoreFragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.n;
-
-public class ReceiveListCallback implements k.d_2<List<Receive>> {
+public class ReceiveListCallback implements Callback<List<Receive>> {
 
     public final ReceivePresenter presenter;
 
@@ -19,13 +19,13 @@ public class ReceiveListCallback implements k.d_2<List<Receive>> {
 
 
     @Override
-    public void a(b_2<List<Receive>> call, n<List<Receive>> response) {
+    public void onResponse(Call<List<Receive>> call, Response<List<Receive>> response) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
 
             final ReceiveView view = presenter.view;
-            final List<Receive> receives = response.b;
+            final List<Receive> receives = response.body();
 
             // The view must be a ReceiveFragment, or this cast throws.
             final ReceiveFragment fragment = (ReceiveFragment) view;
@@ -44,7 +44,7 @@ public class ReceiveListCallback implements k.d_2<List<Receive>> {
     }
 
     @Override
-    public void a(b_2<List<Receive>> call, Throwable t) {
+    public void onFailure(Call<List<Receive>> call, Throwable t) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
         ((BaseStoreFragment) presenter.view).storeActivity.showError();
     }

@@ -1,14 +1,12 @@
 package app.store.ui;
 
 import androidx.annotation.NonNull;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import g.h0;
-
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class StoreCallback implements d_2<h0> {
+public class StoreCallback implements Callback<ResponseBody> {
     public final StorePresenter presenter;
 
     public StoreCallback(StorePresenter presenter) {
@@ -17,12 +15,12 @@ public class StoreCallback implements d_2<h0> {
     }
 
     @Override
-    public void a(@NonNull b_2<h0> call, @NonNull n<h0> response) {
+    public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
         // hideProgress runs first in both callbacks, whatever the outcome, so the indicator is
         // always cleared.
         presenter.view.hideProgress();
-        if (response.a()) {
-            h0 responseBody = response.b;
+        if (response.isSuccessful()) {
+            ResponseBody responseBody = response.body();
             String imagePath = presenter.view.readBody(responseBody);
             // A null path from readBody shows nothing and reports no error.
             if (imagePath != null) {
@@ -34,7 +32,7 @@ public class StoreCallback implements d_2<h0> {
     }
 
     @Override
-    public void a(@NonNull b_2<h0> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
         presenter.view.hideProgress();
         presenter.view.showError();
     }

@@ -1,6 +1,6 @@
 package app.store.ui;
 
-import g.h0;
+import okhttp3.ResponseBody;
 
 public interface StoreView {
     void showProgress();
@@ -10,7 +10,7 @@ public interface StoreView {
     /**
      * May return null; StoreCallback then skips showImage.
      */
-    String readBody(h0 body);
+    String readBody(ResponseBody body);
 
     void showImage(String imagePath);
 

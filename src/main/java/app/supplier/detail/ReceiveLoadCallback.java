@@ -3,10 +3,9 @@ package app.supplier.detail;
 import com.dratalor.storeapp.models.Receive;
 
 import java.util.List;
-
-import k.Call;
-import k.Callback;
-import k.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hides progress whatever the outcome. Only a 2xx response passes its body to the view.

@@ -11,7 +11,6 @@ import okhttp3.ResponseBody;
 import java.util.List;
 import java.util.Map;
 
-import k.b_2;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -29,17 +28,17 @@ import retrofit2.http.Path;
  */
 public interface TaskApi {
     @POST("/civil/api/projects/{project_id}/tasks")
-    b_2<Task> createTask(@Path("project_id") String project_id, @Body Task task);
+    Call<Task> createTask(@Path("project_id") String project_id, @Body Task task);
 
     @GET("/civil/api/projects/{project_id}/tasks")
     Call<List<Task>> listTasks(@Path("project_id") String project_id);
 
     @GET("/civil/api/projects/{project_id}/tasks/{task_id}/workdones")
-    b_2<List<WorkDone>> listWorkdones(@Path("project_id") String project_id, @Path("task_id") String task_id);
+    Call<List<WorkDone>> listWorkdones(@Path("project_id") String project_id, @Path("task_id") String task_id);
 
 
     @PUT("/civil/api/projects/{project_id}/tasks/{task_id}")
-    b_2<Task> updateTask(@Path("project_id") String project_id, @Path("task_id") String task_id, @Body Task task);
+    Call<Task> updateTask(@Path("project_id") String project_id, @Path("task_id") String task_id, @Body Task task);
 
     /**
      * The file part and the form fields from the map go out in one multipart request. The reply is
@@ -67,5 +66,5 @@ public interface TaskApi {
     Call<ResponseBody> downloadTaskTemplate(@Path("project_id") String project_id);
 
     @GET("/civil/api/projects/{project_id}/tasks/{task_id}/materials")
-    b_2<List<Material>> listMaterials(@Path("project_id") String project_id, @Path("task_id") String task_id);
+    Call<List<Material>> listMaterials(@Path("project_id") String project_id, @Path("task_id") String task_id);
 }

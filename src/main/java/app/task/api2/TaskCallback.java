@@ -1,10 +1,11 @@
 package app.task.api2;
 
 import com.dratalor.androidutils.models.Task;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.n;
-
-public class TaskCallback implements k.d_2<Task> {
+public class TaskCallback implements Callback<Task> {
 
     public final TaskPresenterImpl presenter;
 
@@ -13,18 +14,18 @@ public class TaskCallback implements k.d_2<Task> {
     }
 
     @Override
-    public void a(k.b_2<Task> call, n<Task> response) {
+    public void onResponse(Call<Task> call, Response<Task> response) {
         presenter.view.hideProgress();
 
-        // showTask runs only when response.a() holds; otherwise the screen keeps whatever it
+        // showTask runs only when response.isSuccessful() holds; otherwise the screen keeps whatever it
         // showed.
-        if (response.a()) {
-            presenter.view.showTask(response.b);
+        if (response.isSuccessful()) {
+            presenter.view.showTask(response.body());
         }
     }
 
     @Override
-    public void a(k.b_2<Task> call, Throwable t) {
+    public void onFailure(Call<Task> call, Throwable t) {
         presenter.view.hideProgress();
     }
 }

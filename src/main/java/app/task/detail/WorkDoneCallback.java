@@ -3,10 +3,11 @@ package app.task.detail;
 import com.dratalor.tasker.models.WorkDone;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.n;
-
-public class WorkDoneCallback implements k.d_2<List<WorkDone>> {
+public class WorkDoneCallback implements Callback<List<WorkDone>> {
 
     public final WorkDonePresenterImpl presenter;
 
@@ -15,18 +16,18 @@ public class WorkDoneCallback implements k.d_2<List<WorkDone>> {
     }
 
     @Override
-    public void a(k.b_2<List<WorkDone>> call, n<List<WorkDone>> response) {
+    public void onResponse(Call<List<WorkDone>> call, Response<List<WorkDone>> response) {
         // Hidden before the check so the indicator clears whether or not data arrives.
         presenter.view.hideProgress();
 
-        // Only when response.a() holds is the list passed on; otherwise nothing is redrawn.
-        if (response.a()) {
-            presenter.view.showWorkDone(response.b);
+        // Only when response.isSuccessful() holds is the list passed on; otherwise nothing is redrawn.
+        if (response.isSuccessful()) {
+            presenter.view.showWorkDone(response.body());
         }
     }
 
     @Override
-    public void a(k.b_2<List<WorkDone>> call, Throwable t) {
+    public void onFailure(Call<List<WorkDone>> call, Throwable t) {
         presenter.view.hideProgress();
     }
 }

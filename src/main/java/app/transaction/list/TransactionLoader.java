@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.net.RetrofitClient;
 import app.remote.ProjectApi;
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches a project's transactions through ProjectApi and passes them to the view.
@@ -27,17 +27,17 @@ public class TransactionLoader implements TransactionPresenter {
         view.showProgress();
 
         ProjectApi api = RetrofitClient.create(ProjectApi.class);
-        api.getTransactions(projectId).a(new d_2<List<TransactionResponse>>() {
+        api.getTransactions(projectId).enqueue(new Callback<List<TransactionResponse>>() {
             @Override
-            public void a(b_2<List<TransactionResponse>> call, n<List<TransactionResponse>> response) {
+            public void onResponse(Call<List<TransactionResponse>> call, Response<List<TransactionResponse>> response) {
                 view.hideProgress();
-                if (response.a()){
-                    view.showTransactions(response.b);
+                if (response.isSuccessful()){
+                    view.showTransactions(response.body());
                 }
             }
 
             @Override
-            public void a(b_2<List<TransactionResponse>> call, Throwable t) {
+            public void onFailure(Call<List<TransactionResponse>> call, Throwable t) {
                 view.hideProgress();
             }
         });

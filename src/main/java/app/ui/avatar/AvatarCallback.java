@@ -3,17 +3,17 @@ package app.ui.avatar;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import g.h0;
-
 import java.io.InputStream;
-
-import k.n;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Hides progress on both outcomes. Only when response.a() is true is the body decoded into a
+ * Hides progress on both outcomes. Only when response.isSuccessful() is true is the body decoded into a
  * bitmap.
  */
-public class AvatarCallback implements k.d_2<h0> {
+public class AvatarCallback implements Callback<ResponseBody> {
 
     public final AvatarPresenter presenter;
 
@@ -22,23 +22,23 @@ public class AvatarCallback implements k.d_2<h0> {
     }
 
     @Override
-    public void a(k.b_2<h0> call, n<h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         presenter.view.hideProgress();
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
 
-            InputStream inputStream = response.b.g();
+            InputStream inputStream = response.body().byteStream();
             // decodeStream returns null for data it cannot decode, and that null goes to
             // showAvatar unchanged.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            response.b.close();
+            response.body().close();
             presenter.view.showAvatar(bitmap);
         }
     }
 
     @Override
-    public void a(k.b_2<h0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
         presenter.view.hideProgress();
     }

@@ -1,12 +1,11 @@
 package app.ui.task;
 
 import com.dratalor.androidutils.models.Task;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class TaskCallback implements d_2<Task> {
+public class TaskCallback implements Callback<Task> {
 
     public final TaskPresenter presenter;
 
@@ -15,18 +14,18 @@ public class TaskCallback implements d_2<Task> {
     }
 
     @Override
-    public void a(b_2<Task> call, n<Task> response) {
-        // Progress is hidden for every response. The task reaches the view only when response.a()
+    public void onResponse(Call<Task> call, Response<Task> response) {
+        // Progress is hidden for every response. The task reaches the view only when response.isSuccessful()
         // holds.
         presenter.view.hideProgress();
 
-        if (response.a()){
-            presenter.view.onTaskLoaded(response.b);
+        if (response.isSuccessful()){
+            presenter.view.onTaskLoaded(response.body());
         }
     }
 
     @Override
-    public void a(b_2<Task> call, Throwable t) {
+    public void onFailure(Call<Task> call, Throwable t) {
         // A failure hides progress and tells the user the task was not saved.
         presenter.view.hideProgress();
         presenter.view.showMessage("Error Happened in Saving Task");

@@ -6,8 +6,9 @@ import java.util.List;
 
 import app.net.ApiService;
 import app.net.RetrofitClient;
-
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SearchPresenter implements BasePresenter {
 
@@ -28,13 +29,13 @@ public class SearchPresenter implements BasePresenter {
         
       view.showProgress();
       client.searchUsers(key)
-              .a(new k.d_2<List<User>>() {
+              .enqueue(new Callback<List<User>>() {
                   @Override
-                  public void a(k.b_2<List<User>> call, n<List<User>> response) {
+                  public void onResponse(Call<List<User>> call, Response<List<User>> response) {
     
                       view.hideProgress();
-                      if (response.a()) {
-                          List<User> users = response.b;
+                      if (response.isSuccessful()) {
+                          List<User> users = response.body();
     
                           view.showUsers(users);
                       } else {
@@ -43,7 +44,7 @@ public class SearchPresenter implements BasePresenter {
                   }
     
                   @Override
-                  public void a(k.b_2<List<User>> call, Throwable t) {
+                  public void onFailure(Call<List<User>> call, Throwable t) {
                       view.hideProgress();
                       view.showMessage("Server Error");
                   }

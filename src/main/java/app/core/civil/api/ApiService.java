@@ -5,13 +5,9 @@ import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.androidutils.models.SharedProjectRequest;
 import com.dratalor.androidutils.models.User;
 
-import g.e0;
-import g.x;
-
 import java.util.List;
 import java.util.Map;
 
-import k.b_2;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -21,6 +17,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 /**
  * Every path starts with /civil/api. Each value in braces comes from the parameter annotated with
@@ -30,56 +29,56 @@ public interface ApiService {
 
 
     @GET("/civil/api/users/{email}")
-    b_2<User> getUserByEmail(@Path("email") String email);
+    Call<User> getUserByEmail(@Path("email") String email);
 
 
     @GET("/civil/api/projects/{user_id}")
-    b_2<List<Project>> getProjects(@Path("user_id") String user_id);
+    Call<List<Project>> getProjects(@Path("user_id") String user_id);
 
     //Create-------------------------------------------
 
     @POST("/civil/api/users")
-    b_2<User> createUser(@Body User user);
+    Call<User> createUser(@Body User user);
 
     @POST("/civil/api/projects")
-    b_2<Project> createProject(@Body Project project);
+    Call<Project> createProject(@Body Project project);
 
     @POST("/civil/api/dradevel")
-    b_2<SharedProjectRequest> shareProject(@Body SharedProjectRequest request);
+    Call<SharedProjectRequest> shareProject(@Body SharedProjectRequest request);
 
 
 
 //Update-------------------------------------------
     @Multipart
     @PUT("/civil/api/users/{user_id}")
-    b_2<User> updateUser(@Path("user_id") String userId,
-                         @Part("image") x.b_2 image,
-                         @PartMap Map<String, e0> data);
+    Call<User> updateUser(@Path("user_id") String userId,
+                         @Part MultipartBody.Part image,
+                         @PartMap Map<String, RequestBody> data);
 
 
     @PUT("/civil/api/projects/{project_id}")
-    b_2<Project> updateProject(@Path("project_id") String projectId,@Body Project project);
+    Call<Project> updateProject(@Path("project_id") String projectId,@Body Project project);
 
     //Delete-------------------------------------------
     @DELETE("/civil/api/projects/{project_id}")
-    b_2<Project> deleteProject(@Path("project_id") String projectId);
+    Call<Project> deleteProject(@Path("project_id") String projectId);
 
     /**
      * The doubled "dradevel" segment is part of the path and must be kept. This route reads
      * by user id, the next one by project id.
      */
     @GET("/civil/api/dradevel/dradevel/{uid}")
-    b_2<List<SharedProject>> getDradeVel(@Path("uid") String userId);
+    Call<List<SharedProject>> getDradeVel(@Path("uid") String userId);
 
     @GET("/civil/api/dradevel/sharedusers/{project_id}")
-    b_2<List<SharedProject>> getProjectSharedUsers(@Path("project_id") String projectId);
+    Call<List<SharedProject>> getProjectSharedUsers(@Path("project_id") String projectId);
 
     /**
      * Keyed by the share record's own id, unlike deleteProject, which takes a project id. The
      * result is typed Void.
      */
     @DELETE("/civil/api/dradevel/{id}")
-    b_2<Void> deleteSharedProject(@Path("id") String id);
+    Call<Void> deleteSharedProject(@Path("id") String id);
 
 
 }

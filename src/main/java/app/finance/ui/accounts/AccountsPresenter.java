@@ -6,8 +6,9 @@ import java.util.List;
 
 import app.net.RetrofitClient;
 import app.remote.ProjectApi;
-
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AccountsPresenter  implements AccountContract {
     public AccountsView view;
@@ -19,16 +20,16 @@ public class AccountsPresenter  implements AccountContract {
         // is shown and the old list stays.
         view.showProgress();
         RetrofitClient.create(ProjectApi.class)
-                .getAccounts(project_id).a(new k.d_2<List<Account>>() {
+                .getAccounts(project_id).enqueue(new Callback<List<Account>>() {
             @Override
-            public void a(k.b_2<List<Account>> call, n<List<Account>> response) {
+            public void onResponse(Call<List<Account>> call, Response<List<Account>> response) {
                 view.hideProgress();
-                if(response.a())
-                    view.showAccounts(response.b);
+                if(response.isSuccessful())
+                    view.showAccounts(response.body());
             }
 
             @Override
-            public void a(k.b_2<List<Account>> call, Throwable t) {
+            public void onFailure(Call<List<Account>> call, Throwable t) {
                 view.hideProgress();
             }
         });
@@ -39,16 +40,16 @@ public class AccountsPresenter  implements AccountContract {
         // receives the same Account object that was passed in.
         RetrofitClient.create(ProjectApi.class)
                 .deleteAccount(account.getProject(),account.get_id())
-                .a(new k.d_2<Void>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void a(k.b_2<Void> call, n<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                         view.hideProgress();
-                        if(response.a())
+                        if(response.isSuccessful())
                             view.onAccountDeleted(account);
                     }
 
                     @Override
-                    public void a(k.b_2<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
                         view.hideProgress();
                     }
                 });

@@ -53,7 +53,7 @@ public class ConsumeFragment extends BaseStoreFragment implements ConsumeScreen,
             public void onConfirm() {
                 confirmDialog.a(false, false);
                 storeActivity.showProgress();
-                RetrofitClient.create(CivilApiService.class).deleteConsume(getProject().get_id(), consume.get_id()).a(new ConsumeRemoveCallback(presenter, consume));
+                RetrofitClient.create(CivilApiService.class).deleteConsume(getProject().get_id(), consume.get_id()).enqueue(new ConsumeRemoveCallback(presenter, consume));
             }
         });
     }

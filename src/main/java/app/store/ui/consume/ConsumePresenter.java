@@ -9,9 +9,9 @@ import java.util.List;
 import app.network.CivilApiService;
 import app.store.ui.BaseStoreFragment;
 import app.net.RetrofitClient;
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ConsumePresenter implements ConsumeContract {
 
@@ -29,26 +29,26 @@ public class ConsumePresenter implements ConsumeContract {
 
     public void loadConsumes(String projectId) {
         CivilApiService service = RetrofitClient.create(CivilApiService.class);
-        b_2<List<Consume>> call = service.listConsumes(projectId);
-        // Progress is hidden in both callbacks. The items are replaced only when response.a()
+        Call<List<Consume>> call = service.listConsumes(projectId);
+        // Progress is hidden in both callbacks. The items are replaced only when response.isSuccessful()
         // holds; otherwise the adapter keeps its current list.
-        call.a(new d_2<List<Consume>>() {
+        call.enqueue(new Callback<List<Consume>>() {
             @Override
-            public void a(@NonNull b_2<List<Consume>> call, @NonNull n<List<Consume>> response) {
+            public void onResponse(@NonNull Call<List<Consume>> call, @NonNull Response<List<Consume>> response) {
 
                 ((BaseStoreFragment) view).storeActivity.hideProgress();
 
-                if (!response.a()) {
+                if (!response.isSuccessful()) {
                     return;
                 }
 
-                List<Consume> consumes = response.b;
+                List<Consume> consumes = response.body();
                 ((ConsumeFragment) view).adapter.setItems(consumes);
                 ((ConsumeFragment) view).adapter.originalItems = consumes;
             }
 
             @Override
-            public void a(@NonNull b_2<List<Consume>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<List<Consume>> call, @NonNull Throwable t) {
                 ((BaseStoreFragment) view).storeActivity.hideProgress();
 
             }

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.dratalor.androidutils.models.Consume;
 
 import app.store.ui.BaseStoreFragment;
-import k.b_2;
-import k.d_2;
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ConsumeRemoveCallback implements d_2<Void> {
+public class ConsumeRemoveCallback implements Callback<Void> {
 
     /**
      * Kept so the row can be found by get_id when the response arrives, not by a stored position.
@@ -23,11 +23,11 @@ public class ConsumeRemoveCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(@NonNull b_2<Void> call, @NonNull n<Void> response) {
+    public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
-        // Only when response.a() holds is the row removed; on any other response or on failure,
+        // Only when response.isSuccessful() holds is the row removed; on any other response or on failure,
         // only the progress is hidden.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             return;
         }
         int position = ((ConsumeFragment) presenter.view).adapter.findPosition(consume);
@@ -36,7 +36,7 @@ public class ConsumeRemoveCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(@NonNull b_2<Void> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
     }
 }

@@ -3,12 +3,11 @@ package app.store.ui.supplier;
 import androidx.annotation.NonNull;
 
 import com.dratalor.storeapp.models.Supplier;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class SupplierCreateCallback implements d_2<Supplier> {
+public class SupplierCreateCallback implements Callback<Supplier> {
     public final SupplierPresenter presenter;
 
     public SupplierCreateCallback(SupplierPresenter presenter) {
@@ -16,18 +15,18 @@ public class SupplierCreateCallback implements d_2<Supplier> {
     }
 
     @Override
-    public void a(@NonNull b_2<Supplier> call, @NonNull n<Supplier> response) {
+    public void onResponse(@NonNull Call<Supplier> call, @NonNull Response<Supplier> response) {
         // Progress is hidden before anything else in both callbacks.
         presenter.view.hideProgress();
-        // When response.a() is false nothing else happens; the view gets no error or message.
-        if (response.a()) {
-            Supplier supplier = response.b;
+        // When response.isSuccessful() is false nothing else happens; the view gets no error or message.
+        if (response.isSuccessful()) {
+            Supplier supplier = response.body();
             presenter.view.onSupplierCreated(supplier);
         }
     }
 
     @Override
-    public void a(@NonNull b_2<Supplier> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<Supplier> call, @NonNull Throwable t) {
         presenter.view.hideProgress();
     }
 }

@@ -3,12 +3,11 @@ package app.store.ui.supplier;
 import androidx.annotation.NonNull;
 
 import com.dratalor.storeapp.models.Supplier;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.d_2;
-import k.n;
-
-public class SupplierUpdateCallback implements d_2<Supplier> {
+public class SupplierUpdateCallback implements Callback<Supplier> {
     public final SupplierPresenter presenter;
 
     public SupplierUpdateCallback(SupplierPresenter presenter) {
@@ -16,19 +15,19 @@ public class SupplierUpdateCallback implements d_2<Supplier> {
     }
 
     @Override
-    public void a(@NonNull b_2<Supplier> call, @NonNull n<Supplier> response) {
+    public void onResponse(@NonNull Call<Supplier> call, @NonNull Response<Supplier> response) {
         // hideProgress runs first in both callbacks, whatever the outcome.
         presenter.view.hideProgress();
-        // Only when response.a() holds is onSupplierUpdated called; otherwise the view is left
+        // Only when response.isSuccessful() holds is onSupplierUpdated called; otherwise the view is left
         // unchanged.
-        if (response.a()) {
-            Supplier supplier = response.b;
+        if (response.isSuccessful()) {
+            Supplier supplier = response.body();
             presenter.view.onSupplierUpdated(supplier);
         }
     }
 
     @Override
-    public void a(@NonNull b_2<Supplier> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<Supplier> call, @NonNull Throwable t) {
         presenter.view.hideProgress();
     }
 }

@@ -8,8 +8,9 @@ import app.task.detail.BaseTaskFragment;
 import app.net.RetrofitClient;
 
 import java.util.List;
-
-import k.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The view must be a MaterialFragment; loadMaterials casts it to reach activity and adapter.
@@ -31,21 +32,21 @@ public class MaterialPresenterImpl implements MaterialPresenter {
         // The task's project and id identify which materials are listed.
         api.listMaterials(
                 task.getProject(), task.get_id()
-        ).a(new k.d_2<List<Material>>() {
+        ).enqueue(new Callback<List<Material>>() {
             @Override
-            public void a(k.b_2<List<Material>> call,
-                          n<List<Material>> response) {
+            public void onResponse(Call<List<Material>> call,
+                          Response<List<Material>> response) {
                 ((BaseTaskFragment) view).activity.hideProgress();
-                // The list is replaced only when response.a() holds; otherwise the previous
+                // The list is replaced only when response.isSuccessful() holds; otherwise the previous
                 // materials stay shown.
-                if (response.a()) {
-                    ((MaterialFragment) view).adapter.materials = response.b;
+                if (response.isSuccessful()) {
+                    ((MaterialFragment) view).adapter.materials = response.body();
                     ((MaterialFragment) view).adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void a(k.b_2<List<Material>> call, Throwable t) {
+            public void onFailure(Call<List<Material>> call, Throwable t) {
                 ((BaseTaskFragment) view).activity.hideProgress();
             }
         });

@@ -32,7 +32,7 @@ public class ZoomImageActivity extends PrebaseActivity implements View.OnTouchLi
         String path = getIntent().getStringExtra("PATH");
         if (path != null && path.matches("https?://.*")) {
             showProgress();
-            RetrofitClient.create(ApiService.class).fetchFile(path).a(new AvatarCallback(new AvatarPresenter(this)));
+            RetrofitClient.create(ApiService.class).fetchFile(path).enqueue(new AvatarCallback(new AvatarPresenter(this)));
         } else {
             showAvatar(BitmapFactory.decodeFile(path));
         }

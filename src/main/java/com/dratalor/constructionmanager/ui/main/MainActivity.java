@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
             Log.d("YYYYY", "Call");
             presenter.view.showLoading();
             // The result arrives later through UserCallback, which is bound to the presenter.
-            RetrofitClient.createService(ApiService.class).getUserByEmail(presenter.firebaseUser.d()).a(new UserCallback(presenter));
+            RetrofitClient.createService(ApiService.class).getUserByEmail(presenter.firebaseUser.d()).enqueue(new UserCallback(presenter));
         }
     }
 

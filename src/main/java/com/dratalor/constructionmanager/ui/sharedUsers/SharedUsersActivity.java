@@ -47,7 +47,7 @@ public class SharedUsersActivity extends PrebaseActivity implements SharedUsersV
         new k_2(new SwipeCallback(0, k_2.LEFT | k_2.RIGHT, this)).a(recyclerView);
 
         presenter.view.showProgress();
-        RetrofitClient.create(ApiService.class).getProjectSharedUsers(project.get_id()).a(new DradeVelCallback(presenter));
+        RetrofitClient.create(ApiService.class).getProjectSharedUsers(project.get_id()).enqueue(new DradeVelCallback(presenter));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SharedUsersActivity extends PrebaseActivity implements SharedUsersV
     public void onSwipe(RecyclerView.b0 viewHolder, int position, int direction) {
         SharedProject sharedProject = adapter.items.get(position);
         presenter.view.showProgress();
-        RetrofitClient.create(ApiService.class).deleteSharedProject(sharedProject.get_id()).a(new ProjectShareCallback(presenter, sharedProject));
+        RetrofitClient.create(ApiService.class).deleteSharedProject(sharedProject.get_id()).enqueue(new ProjectShareCallback(presenter, sharedProject));
     }
 
     @Override

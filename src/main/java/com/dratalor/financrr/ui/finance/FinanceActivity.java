@@ -37,7 +37,7 @@ import app.finance.ui.accounts.AccountsFragment;
 import app.net.RetrofitClient;
 import app.remote.ProjectApi;
 import app.transaction.list.TransactionFragment;
-import g.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Page 0 lists the transactions, page 1 the accounts. The add button and the search field act on
@@ -113,7 +113,7 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
             startActivity(intent);
         } else if (v == downloadButton) {
             showProgress();
-            RetrofitClient.create(ProjectApi.class).downloadTransactions(sharedProject.getProject().get_id()).a(new ErrorCallback(presenter));
+            RetrofitClient.create(ProjectApi.class).downloadTransactions(sharedProject.getProject().get_id()).enqueue(new ErrorCallback(presenter));
         }
     }
 
@@ -145,11 +145,11 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
 
     @Override
     public void refresh() {
-        RetrofitClient.create(ProjectApi.class).getClosing(sharedProject.getProject().get_id()).a(new ClosingCallback(presenter));
+        RetrofitClient.create(ProjectApi.class).getClosing(sharedProject.getProject().get_id()).enqueue(new ClosingCallback(presenter));
     }
 
     @Override
-    public String parseErrorBody(h0 errorBody) {
+    public String parseErrorBody(ResponseBody errorBody) {
         File file = new File(getExternalFilesDir(null), sharedProject.getProject().getName() + " transactions.csv");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(errorBody.bytes());

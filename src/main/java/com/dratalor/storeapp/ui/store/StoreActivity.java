@@ -43,8 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import g.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Request codes: 1000/1001 add/edit a supplier, 2000/2001 a receive, 3000/3001 a consume.
@@ -123,7 +122,7 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
             startActivity(intent);
         } else if (v == downloadButton) {
             presenter.view.showProgress();
-            RetrofitClient.create(CivilApiService.class).downloadStores(getProject().get_id()).a(new StoreCallback(presenter));
+            RetrofitClient.create(CivilApiService.class).downloadStores(getProject().get_id()).enqueue(new StoreCallback(presenter));
         }
     }
 
@@ -202,7 +201,7 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
     }
 
     @Override
-    public String readBody(h0 body) {
+    public String readBody(ResponseBody body) {
         File file = new File(getExternalFilesDir(null), "store_report.png");
         try (FileOutputStream output = new FileOutputStream(file)) {
             output.write(body.bytes());

@@ -238,7 +238,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
 
         // The progress dialog opens before the request; TaskCallback gets the reply.
         presenter.view.showProgressDialog();
-        RetrofitClient.createService(TaskApi.class).createTask(task.getProject(),task).a(new TaskCallback(presenter));
+        RetrofitClient.createService(TaskApi.class).createTask(task.getProject(),task).enqueue(new TaskCallback(presenter));
 
     }
 

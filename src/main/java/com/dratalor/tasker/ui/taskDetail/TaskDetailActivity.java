@@ -54,7 +54,7 @@ public class TaskDetailActivity extends PrebaseActivity implements WorkDoneView{
         //load the work done list of this task
         presenter.view.showProgressDialog();
         // The result arrives through WorkDoneCallback, which hands it to the presenter.
-        RetrofitClient.createService(TaskApi.class).listWorkdones(task.getProject(), task.get_id()).a(new WorkDoneCallback(presenter));
+        RetrofitClient.createService(TaskApi.class).listWorkdones(task.getProject(), task.get_id()).enqueue(new WorkDoneCallback(presenter));
 
     }
 

@@ -242,7 +242,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
             presenter.view.showProgressDialog();
             // The task object was already changed above, even on attempts that failed validation.
-            RetrofitClient.createService(TaskApi.class).updateTask(task.getProject(), task.get_id(), task).a(new TaskCallback(presenter));
+            RetrofitClient.createService(TaskApi.class).updateTask(task.getProject(), task.get_id(), task).enqueue(new TaskCallback(presenter));
 
     }
 

@@ -1,11 +1,11 @@
 package com.app.store.ui.store.receivedAdd;
 
 import com.dratalor.storeapp.models.Receive;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import k.b_2;
-import k.n;
-
-public class UpdateReceiveCallback implements k.d_2<Receive> {
+public class UpdateReceiveCallback implements Callback<Receive> {
     public final ReceivedPresenter presenter;
 
     public UpdateReceiveCallback(ReceivedPresenter presenter) {
@@ -13,15 +13,15 @@ public class UpdateReceiveCallback implements k.d_2<Receive> {
     }
 
     @Override
-    public void a(b_2<Receive> call, n<Receive> response) {
+    public void onResponse(Call<Receive> call, Response<Receive> response) {
         presenter.view.hideProgressDialog();
-        if (response.a()) {
-            presenter.view.returnResult(response.b);
+        if (response.isSuccessful()) {
+            presenter.view.returnResult(response.body());
         }
     }
 
     @Override
-    public void a(b_2<Receive> call, Throwable t) {
+    public void onFailure(Call<Receive> call, Throwable t) {
         presenter.view.hideProgressDialog();
     }
 }

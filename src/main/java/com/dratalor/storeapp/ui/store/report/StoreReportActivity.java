@@ -48,7 +48,7 @@ public class StoreReportActivity extends PrebaseActivity {
         setupToolbar(R.id.toolbar);
         getSupportActionBar().setTitle(sharedProject.getProject().getName() + " | " + getString(R.string.store_report));
         showProgressDialog();
-        RetrofitClient.create(CivilApiService.class).listStores(sharedProject.getProject().get_id()).a(new StoresCallback(this));
+        RetrofitClient.create(CivilApiService.class).listStores(sharedProject.getProject().get_id()).enqueue(new StoresCallback(this));
     }
 
     public void showStores(StoreResponse stores) {

@@ -113,9 +113,9 @@ public class SupplierAddActivity extends PrebaseActivity implements SupplierView
         showProgress();
         CivilApiService service = RetrofitClient.create(CivilApiService.class);
         if (supplier == null) {
-            service.createSupplier(project.get_id(), imagePart, map).a(new SupplierCreateCallback(presenter));
+            service.createSupplier(project.get_id(), imagePart, map).enqueue(new SupplierCreateCallback(presenter));
         } else {
-            service.updateSupplier(project.get_id(), supplier.get_id(), imagePart, map).a(new SupplierUpdateCallback(presenter));
+            service.updateSupplier(project.get_id(), supplier.get_id(), imagePart, map).enqueue(new SupplierUpdateCallback(presenter));
         }
     }
 
