@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActionBar (shortened setters a/c/d/e): shows its title on the window and on the toolbar set as action bar.
+// Stand-in for AndroidX ActionBar: shows its title on the window and on the toolbar set as action bar.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -20,11 +20,9 @@ public class ActionBar {
         activity.setTitle(title);
     }
 
-    public void a(String title) { setTitle(title); }
+    public void setDisplayHomeAsUpEnabled(boolean enabled) { homeAsUp = enabled; }
 
-    public void c(boolean enabled) { homeAsUp = enabled; }
+    public void setHomeButtonEnabled(boolean enabled) { homeButton = enabled; }
 
-    public void d(boolean enabled) { homeButton = enabled; }
-
-    public void e(boolean enabled) { showHome = enabled; }
+    public void setDisplayShowHomeEnabled(boolean enabled) { showHome = enabled; }
 }

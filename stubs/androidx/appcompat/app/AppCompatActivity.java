@@ -21,18 +21,15 @@ public class AppCompatActivity extends Activity {
     ActionBar actionBar;
 
     public FragmentManager getSupportFragmentManager() { return fragments; }
-    public FragmentManager r0() { return getSupportFragmentManager(); }
 
     public ActionBar getSupportActionBar() {
         if (actionBar == null) actionBar = new ActionBar(this, null);
         return actionBar;
     }
-    public ActionBar x0() { return getSupportActionBar(); }
     public void setSupportActionBar(Toolbar toolbar) {
         actionBar = new ActionBar(this, toolbar);
         if (toolbar != null) setActionBar(toolbar);
     }
-    public void a(Toolbar toolbar) { setSupportActionBar(toolbar); }
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DrawerLayout (a(int) = closeDrawer, e(int) = isDrawerOpen, a(listener) = addDrawerListener): the child with a layout_gravity is the drawer, shown when open.
+// Stand-in for AndroidX DrawerLayout: the child with a layout_gravity is the drawer, shown when open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -30,33 +30,33 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void a(DrawerListener listener) { listeners.add(listener); }
+    public void addDrawerListener(DrawerListener listener) { listeners.add(listener); }
 
-    public boolean e(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) { show(true); }
 
-    public void a(int gravity) { show(false); }
+    public void closeDrawer(int gravity) { show(false); }
 
     void show(boolean open) {
         View drawer = drawer();
-        if (drawer == null || e(0) == open) return;
+        if (drawer == null || isDrawerOpen(0) == open) return;
         drawer.setVisibility(open ? VISIBLE : GONE);
         for (DrawerListener listener : new ArrayList<>(listeners)) {
-            listener.a(drawer, open ? 1f : 0f);
-            if (open) listener.b(drawer);
-            else listener.a(drawer);
+            listener.onDrawerSlide(drawer, open ? 1f : 0f);
+            if (open) listener.onDrawerOpened(drawer);
+            else listener.onDrawerClosed(drawer);
         }
     }
 
     public interface DrawerListener {
-        void a(View drawerView, float slideOffset);
+        void onDrawerSlide(View drawerView, float slideOffset);
 
-        void b(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void a(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 }

@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.a.h_2;
-import b.l.a.q;
 
-public class FragmentManager extends h_2 {
+public class FragmentManager {
     public static final int CREATED = 1, VIEW_CREATED = 2, RESUMED = 3;
     AppCompatActivity activity;
     final Fragment parent;
@@ -35,15 +33,9 @@ public class FragmentManager extends h_2 {
 
     public FragmentTransaction beginTransaction() { return new FragmentTransaction(this); }
 
-    @Override
-    public Fragment a(int id) { return findFragmentById(id); }
-
-    @Override
-    public q a() { return beginTransaction(); }
-
     public void add(Fragment f, ViewGroup container, int id, String tag) {
-        f.s = this;
-        f.v = parent;
+        f.manager = this;
+        f.parentFragment = parent;
         f.activity = activity;
         if (f.child != null) f.child.activity = activity;
         f.container = container;
@@ -94,7 +86,6 @@ public class FragmentManager extends h_2 {
         if (f.state < CREATED && target >= CREATED) {
             f.state = CREATED;
             f.onCreate(null);
-            f.b((android.os.Bundle) null);
             children(f);
         }
         if (f.state < VIEW_CREATED && target >= VIEW_CREATED) {
@@ -111,7 +102,6 @@ public class FragmentManager extends h_2 {
         if (f.state < RESUMED && target >= RESUMED) {
             f.state = RESUMED;
             f.onResume();
-            f.I0();
             children(f);
         }
         if (f.state > VIEW_CREATED && target < RESUMED) {

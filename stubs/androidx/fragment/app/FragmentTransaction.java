@@ -3,9 +3,7 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-import b.l.a.q;
-
-public class FragmentTransaction extends q {
+public class FragmentTransaction {
     final FragmentManager manager;
     final ArrayList<Object[]> ops = new ArrayList<>();
 
@@ -23,9 +21,6 @@ public class FragmentTransaction extends q {
         return this;
     }
 
-    @Override
-    public q a(int containerViewId, Fragment fragment, String tag) { return replace(containerViewId, fragment, tag); }
-
     public int commit() {
         for (Object[] op : ops) {
             int id = (Integer) op[1];
@@ -37,7 +32,4 @@ public class FragmentTransaction extends q {
         ops.clear();
         return 0;
     }
-
-    @Override
-    public int a() { return commit(); }
 }

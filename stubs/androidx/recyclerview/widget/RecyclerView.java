@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (Adapter alias f_2, ViewHolder alias b0): one row per adapter item, kept in step with notify*.
+// Stand-in for AndroidX RecyclerView: one row per adapter item, kept in step with notify*.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -147,14 +147,6 @@ public class RecyclerView extends LinearLayout {
         void onTouchEvent(RecyclerView rv, MotionEvent e);
     }
 
-    public abstract static class f_2<VH extends b0> extends Adapter<VH> {
-        @Override
-        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-
-        @Override
-        public abstract void onBindViewHolder(VH holder, int position);
-    }
-
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
@@ -162,9 +154,5 @@ public class RecyclerView extends LinearLayout {
         public ViewHolder(View itemView) { this.itemView = itemView; }
 
         public final int getAdapterPosition() { return position; }
-    }
-
-    public abstract static class b0 extends ViewHolder {
-        public b0(View itemView) { super(itemView); }
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX PagerAdapter (a() = getCount): makes and drops the pages of a ViewPager and names them.
+// Stand-in for AndroidX PagerAdapter: makes and drops the pages of a ViewPager and names them.
 package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    public abstract int a();
+    public abstract int getCount();
 
     public abstract Object instantiateItem(ViewGroup container, int position);
 

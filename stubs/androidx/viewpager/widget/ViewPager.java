@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager (i_2 = OnPageChangeListener): shows the adapter's page for the selected position.
+// Stand-in for AndroidX ViewPager: shows the adapter's page for the selected position.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
-    final ArrayList<i_2> listeners = new ArrayList<>();
+    final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     PagerAdapter adapter;
     Object page;
     int current = -1;
@@ -24,15 +24,15 @@ public class ViewPager extends FrameLayout {
         page = null;
         current = -1;
         this.adapter = adapter;
-        if (adapter != null && adapter.a() > 0) show(0);
+        if (adapter != null && adapter.getCount() > 0) show(0);
     }
 
     public int getCurrentItem() { return current; }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.a()) return;
+        if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) return;
         show(item);
-        for (i_2 listener : new ArrayList<>(listeners)) listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) listener.onPageSelected(item);
     }
 
     void show(int item) {
@@ -41,13 +41,13 @@ public class ViewPager extends FrameLayout {
         page = adapter.instantiateItem(this, item);
     }
 
-    public void addOnPageChangeListener(i_2 listener) { listeners.add(listener); }
+    public void addOnPageChangeListener(OnPageChangeListener listener) { listeners.add(listener); }
 
-    public interface i_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

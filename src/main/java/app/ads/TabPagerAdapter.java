@@ -2,14 +2,14 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.h_2;
-import b.l.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends o {
-    public TabPagerAdapter(h_2 supportFragmentManager) {
+public class TabPagerAdapter extends FragmentPagerAdapter {
+    public TabPagerAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
     }
 
@@ -23,7 +23,7 @@ public class TabPagerAdapter extends o {
     public final List<String> titles =
             new ArrayList<>();
 
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -33,7 +33,7 @@ public class TabPagerAdapter extends o {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 

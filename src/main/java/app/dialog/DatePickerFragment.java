@@ -44,7 +44,7 @@ public class DatePickerFragment extends DialogFragment implements View.OnClickLi
         new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Toast.makeText(F(), "selected date is " + view.getYear() +
+                Toast.makeText(getActivity(), "selected date is " + view.getYear() +
                         " / " + (view.getMonth() + 1) +
                         " / " + view.getDayOfMonth(), Toast.LENGTH_SHORT).show();
             }
@@ -53,17 +53,17 @@ public class DatePickerFragment extends DialogFragment implements View.OnClickLi
 
     // reads the dialog title and the preselected time from the arguments
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        title = g_4.getString("TITLE");
-        time = g_4.getLong("TIME");
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("TITLE");
+        time = getArguments().getLong("TIME");
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // There is no parent yet, since the view becomes the dialog's content below.
-        View v = LayoutInflater.from(L()).inflate(LayoutResources.date_picker, null);
+        View v = LayoutInflater.from(getContext()).inflate(LayoutResources.date_picker, null);
         datePicker = v.findViewById(IdResources.dialog_date_datePicker);
         cancelButton = v.findViewById(IdResources.cancel);
         okButton = v.findViewById(IdResources.ok);
@@ -85,9 +85,9 @@ public class DatePickerFragment extends DialogFragment implements View.OnClickLi
         cancelButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
 
-        AlertDialog alertDialog = new AlertDialog.Builder(L(), StyleResources.MyDialog)
-                .a();
-        alertDialog.d.a(v);
+        AlertDialog alertDialog = new AlertDialog.Builder(getContext(), StyleResources.MyDialog)
+                .create();
+        alertDialog.setView(v);
         return alertDialog;
     }
 
@@ -104,10 +104,10 @@ public class DatePickerFragment extends DialogFragment implements View.OnClickLi
             if (listener != null) {
                 listener.onDateSelected(calendar.getTimeInMillis());
             }
-            a(false, false);
+            dismiss();
 
         } else if (v == cancelButton) {
-            a(false, false);
+            dismiss();
         }
     }
 

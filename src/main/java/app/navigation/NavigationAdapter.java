@@ -20,7 +20,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
     public NavigationListener listener;
     public LayoutInflater inflater;
     public NavigationAdapter(NavigationDrawer listener){
-        Context context = listener.L();
+        Context context = listener.getContext();
         this.listener = listener;
         inflater = LayoutInflater.from(context);
         iconNames = context.getResources().getStringArray(R.array.nav_icons);

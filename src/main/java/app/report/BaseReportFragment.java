@@ -13,8 +13,8 @@ public abstract class BaseReportFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (F() instanceof StoreReportActivity) {
-            activity = (StoreReportActivity) F();
+        if (getActivity() instanceof StoreReportActivity) {
+            activity = (StoreReportActivity) getActivity();
         }
     }
 }

@@ -26,7 +26,7 @@ public class SummaryFragment extends BaseSupplierDetailFragment implements Summa
         // container itself.
         View view = inflater.inflate(R.layout.fragment_summery, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // adapter must already be set by b(), or the RecyclerView gets a null adapter and shows
         // nothing.
         recyclerView.setAdapter(adapter);
@@ -34,11 +34,11 @@ public class SummaryFragment extends BaseSupplierDetailFragment implements Summa
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Created before the presenter, because SummaryAddAction reaches this adapter through the
         // presenter's view.
-        adapter = new SummaryAdapter(L(), this);
+        adapter = new SummaryAdapter(getContext(), this);
         presenter = new SummaryPresenter(this);
 
     }

@@ -19,9 +19,9 @@ public class SupplierFragment extends BaseStoreFragment implements SupplierView,
     public SupplierPresenterImpl presenter;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        adapter = new SupplierAdapter(L(), this, getSharedProject().getStore());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new SupplierAdapter(getContext(), this, getSharedProject().getStore());
         presenter = new SupplierPresenterImpl(this);
         storeActivity.showProgress();
         RetrofitClient.create(CivilApiService.class).listSuppliers(getProject().get_id()).enqueue(new SupplierLoadCallback(presenter));
@@ -34,7 +34,7 @@ public class SupplierFragment extends BaseStoreFragment implements SupplierView,
 
     @Override
     public void onItemClick(int position) {
-        Intent intent = new Intent(L(), SupplierDetailActivity.class);
+        Intent intent = new Intent(getContext(), SupplierDetailActivity.class);
         intent.putExtra("PROJECT", getProject());
         intent.putExtra("SUPPLIER", adapter.getItem(position));
         storeActivity.startActivity(intent);
@@ -51,7 +51,7 @@ public class SupplierFragment extends BaseStoreFragment implements SupplierView,
         confirmDelete("Do You really want to delete this Supplier ?", new DeleteListener() {
             @Override
             public void onConfirm() {
-                confirmDialog.a(false, false);
+                confirmDialog.dismiss();
                 storeActivity.showProgress();
                 RetrofitClient.create(CivilApiService.class).deleteSupplier(getProject().get_id(), supplier.get_id()).enqueue(new SupplierDeleteCallback(presenter, supplier));
             }

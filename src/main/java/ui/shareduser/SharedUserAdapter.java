@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Items start as an empty list, so the count is zero until the list is filled.
  */
-public class SharedUserAdapter extends RecyclerView.f_2 {
+public class SharedUserAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<SharedProject> items;
@@ -40,7 +40,7 @@ public class SharedUserAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SharedProject user = items.get(position);
         // The cast holds because onCreateViewHolder only ever makes SharedUserViewHolder.
         SharedUserViewHolder viewHolder = (SharedUserViewHolder) holder;
@@ -48,7 +48,7 @@ public class SharedUserAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to RecyclerView while parent still supplies
         // layout params.
         View v = inflater.inflate(R.layout.single_shared_user, parent, false);
@@ -56,7 +56,7 @@ public class SharedUserAdapter extends RecyclerView.f_2 {
     }
 
 
-    public class SharedUserViewHolder extends RecyclerView.b0 {
+    public class SharedUserViewHolder extends RecyclerView.ViewHolder {
 
         public CircleImageView image;
         public TextView name, contact;

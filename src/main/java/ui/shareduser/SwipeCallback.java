@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.d.k_2;
-import b.s.d.o;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchUIUtilImpl;
 
 /**
- * Every drawing override hands the holder's foreground layout, not the whole item view, to o.a. Holders
- * must be SharedUserViewHolder, or the casts throw.
+ * Every drawing override hands the holder's foreground layout, not the whole item view, to
+ * ItemTouchUIUtilImpl.INSTANCE. Holders must be SharedUserViewHolder, or the casts throw.
  */
-public class SwipeCallback extends k_2.g_2 {
+public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public OnSwipeListener listener;
 
@@ -22,54 +22,54 @@ public class SwipeCallback extends k_2.g_2 {
     }
 
     @Override
-    public int a(int flags, int layoutDirection) {
+    public int convertToAbsoluteDirection(int flags, int layoutDirection) {
 
-        return super.a(flags, layoutDirection);
+        return super.convertToAbsoluteDirection(flags, layoutDirection);
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Returns true for every holder and target pair, with no check of either.
         return true;
     }
 
 
     @Override
-    public void a(RecyclerView.b0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                 // Only this override checks for a null holder. The others cast without that check.
                 if (viewHolder != null) {
             final RelativeLayout foregroundView = ((SharedUserAdapter.SharedUserViewHolder) viewHolder).foreground;
-            ((o) o.a).b(foregroundView);
+            ItemTouchUIUtilImpl.INSTANCE.onSelected(foregroundView);
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder,
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
         final RelativeLayout foregroundView = ((SharedUserAdapter.SharedUserViewHolder) viewHolder).foreground;
-        ((o) o.a).b(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
+        ItemTouchUIUtilImpl.INSTANCE.onDrawOver(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         final RelativeLayout foregroundView = ((SharedUserAdapter.SharedUserViewHolder) viewHolder).foreground;
-        ((o) o.a).a(foregroundView);
+        ItemTouchUIUtilImpl.INSTANCE.clearView(foregroundView);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
         final RelativeLayout foregroundView = ((SharedUserAdapter.SharedUserViewHolder) viewHolder).foreground;
-        ((o) o.a).a(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
+        ItemTouchUIUtilImpl.INSTANCE.onDraw(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
 
     }
 
     @Override
-    public void b(RecyclerView.b0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         listener.onSwipe(viewHolder, viewHolder.getAdapterPosition(), direction);
     }
 
     public interface OnSwipeListener {
-        void onSwipe(RecyclerView.b0 viewHolder, int position, int direction);
+        void onSwipe(RecyclerView.ViewHolder viewHolder, int position, int direction);
     }
 }

@@ -13,7 +13,7 @@ import app.project.ProjectActions;
 import com.dratalor.constructionmanager.R;
 
 /**
- * Shows the user guide page in a WebView and sets the host title. The host comes from F() cast to
+ * Shows the user guide page in a WebView and sets the host title. The host comes from getActivity() cast to
  * ProjectActions.
  */
 public class UserGuideFragment extends Fragment {
@@ -22,7 +22,7 @@ public class UserGuideFragment extends Fragment {
   public WebView webView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_user_guide, container, false);
         webView = v.findViewById(R.id.web_view);
         // JavaScript is switched on before loadUrl, so it applies to the first load.
@@ -32,16 +32,16 @@ public class UserGuideFragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
         host.setTitle("User Guide");
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Throws ClassCastException unless F() returns a ProjectActions. I0 needs host already set
-        // here.
-        host = (ProjectActions) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Throws ClassCastException unless getActivity() returns a ProjectActions. onResume needs host
+        // already set here.
+        host = (ProjectActions) getActivity();
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b.b.k.k_2;
-import b.l.a.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.dratalor.constructionmanager.R;
 
-public class InfoDialog extends c_2 implements View.OnClickListener {
+public class InfoDialog extends DialogFragment implements View.OnClickListener {
 
     public String content = "";
     public TextView contentView;
@@ -22,15 +22,15 @@ public class InfoDialog extends c_2 implements View.OnClickListener {
     public DialogConfirmListener listener;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the "CONTENT" argument; a null value is handled when the view is built.
-        content = g_4.getString("CONTENT");
+        content = getArguments().getString("CONTENT");
     }
 
     @Override
-    public Dialog l(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(L());
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with a null root because the view goes into the dialog rather than a parent.
         @SuppressLint("InflateParams") View view =inflater.inflate(R.layout.fragment_info_dialog, null);
         contentView = view.findViewById(R.id.content);
@@ -40,10 +40,10 @@ public class InfoDialog extends c_2 implements View.OnClickListener {
         if (content != null) {
             contentView.setText(content);
         }
-        k_2 dialog;
-        k_2.a_2 builder = new  k_2.a_2(F(), R.style.MyDialog);
-        dialog = builder.a();
-        dialog.d.a(view);
+        AlertDialog dialog;
+        AlertDialog.Builder builder = new  AlertDialog.Builder(getActivity(), R.style.MyDialog);
+        dialog = builder.create();
+        dialog.setView(view);
         return dialog;
     }
 

@@ -21,8 +21,8 @@ import app.ids.Layout;
 import app.ids.StyleIds;
 import app.net.RetrofitClient;
 
-import b.b.k.k_2;
-import b.l.a.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.financrr.models.Account;
@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Form for creating or editing an account. When the arguments carry an Account, the form is
  * prefilled and saving updates it. Otherwise saving creates a new one.
  */
-public class AccountFormDialog extends c_2 implements AccountView, View.OnClickListener {
+public class AccountFormDialog extends DialogFragment implements AccountView, View.OnClickListener {
     public AutoCompleteTextView accountTypeInput;
     public TextInputEditText openingBalanceInput, accountNameInput;
     public MaterialButton cancelButton, saveButton;
@@ -52,7 +52,7 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
      * exactly. That position is what gets stored as the account's type.
      */
     public final int indexOfAccountType(String accountType) {
-        String[] accountTypes = Y().getStringArray(AttrIds.account_type);
+        String[] accountTypes = getResources().getStringArray(AttrIds.account_type);
         for (int i = 0; i < accountTypes.length; i++) {
             if (accountTypes[i].equals(accountType))
                 return i;
@@ -62,22 +62,22 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // This cast throws unless v holds a TransactionsScreen.
-        callback = (TransactionsScreen) v;
+        callback = (TransactionsScreen) getParentFragment();
         presenter = new AccountFormPresenter(this);
         // ACCOUNT may be absent, which leaves account null and the form in create mode. PROJECT
         // must be present, because saving reads its id.
-        account = (Account) g_4.getSerializable("ACCOUNT");
-        project = (Project) g_4.getSerializable("PROJECT");
+        account = (Account) getArguments().getSerializable("ACCOUNT");
+        project = (Project) getArguments().getSerializable("PROJECT");
     }
 
 
     @Override
-    public Dialog l(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(L()).inflate(Layout.fragment_add_account, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(Layout.fragment_add_account, null);
         cancelButton = view.findViewById(IdRes.cancel);
         saveButton = view.findViewById(IdRes.save);
         titleView = view.findViewById(IdRes.title);
@@ -92,7 +92,7 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
         accountTypeInput = view.findViewById(IdRes.act_account_type);
         // The dropdown lists the same array that indexOfAccountType searches, so a picked entry
         // maps back to its index.
-        accountTypeInput.setAdapter(new ArrayAdapter<>(L(), android.R.layout.simple_list_item_1, Y().getStringArray(AttrIds.account_type)));
+        accountTypeInput.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, getResources().getStringArray(AttrIds.account_type)));
 
         saveButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -104,15 +104,15 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
             formView.openingBalanceInput.setText(String.valueOf(account.getOpening_balance()));
             // The stored type is used directly as an index, so it must lie within the account_type
             // array.
-            formView.accountTypeInput.setText(formView.Y().getStringArray(AttrIds.account_type)[account.getType()], false);
+            formView.accountTypeInput.setText(formView.getResources().getStringArray(AttrIds.account_type)[account.getType()], false);
             formView.titleView.setText("Account Update Form");
             formView.saveButton.setText("Update");
         }
 
-        k_2.a_2 builder = new k_2.a_2(F(), StyleIds.MyDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), StyleIds.MyDialog);
 
-        k_2 dialog = builder.a();
-        dialog.d.a(view);
+        AlertDialog dialog = builder.create();
+        dialog.setView(view);
         return dialog;
     }
 
@@ -178,7 +178,7 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
             }
 
         } else if (v == cancelButton)
-            a(false, false);
+            dismiss();
     }
 
     /**
@@ -186,7 +186,7 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
      * shown.
      */
     public void showLoading() {
-        Fragment frag = v;
+        Fragment frag = getParentFragment();
         if(frag instanceof AccountsFragment) {
             ((AccountsFragment) frag).progressHost.showProgressDialog();
         } else if(frag instanceof TransactionsFragment) {
@@ -198,7 +198,7 @@ public class AccountFormDialog extends c_2 implements AccountView, View.OnClickL
      * Must mirror showLoading so that the indicator opened there is the one closed.
      */
     public void hideLoading() {
-        Fragment frag = v;
+        Fragment frag = getParentFragment();
         if(frag instanceof AccountsFragment) {
             ((AccountsFragment) frag).progressHost.hideProgressDialog();
         } else if(frag instanceof TransactionsFragment) {

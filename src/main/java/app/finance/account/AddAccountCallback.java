@@ -29,12 +29,12 @@ public class AddAccountCallback implements Callback<Account> {
         if (response.isSuccessful()) {
             Account account = response.body();
 
-            ((AccountFormDialog) presenter.view).a(false, false);
+            ((AccountFormDialog) presenter.view).dismiss();
 
             // Under FinanceActivity the activity receives the new account. Otherwise the cast
             // requires callback to be a TransactionsFragment.
-            if (((AccountFormDialog) presenter.view).F() instanceof FinanceActivity) {
-                ((FinanceActivity) ((AccountFormDialog) presenter.view).F()).addAccount(account);
+            if (((AccountFormDialog) presenter.view).getActivity() instanceof FinanceActivity) {
+                ((FinanceActivity) ((AccountFormDialog) presenter.view).getActivity()).addAccount(account);
             }
             else {
                 ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountListener.addAccount(account);

@@ -29,8 +29,8 @@ public class UpdateAccountCallback implements Callback<Account> {
         if (response.isSuccessful()) {
             Account account = response.body();
 
-            ((AccountFormDialog) presenter.view).a(false, false);
-            Fragment frag = ((AccountFormDialog) presenter.view).v;
+            ((AccountFormDialog) presenter.view).dismiss();
+            Fragment frag = ((AccountFormDialog) presenter.view).getParentFragment();
             // AccountsFragment updates its adapter directly. Any other fragment type must be a
             // TransactionsFragment, or the cast throws.
             if(frag instanceof AccountsFragment) {

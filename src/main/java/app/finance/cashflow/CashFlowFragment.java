@@ -16,7 +16,7 @@ public class CashFlowFragment extends ReportFragment implements CashFlowView {
     public CashFlowPresenter presenter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(Layout.fragment_cash_flow, container, false);
         chart = view.findViewById(IdRes.bar_chart);
 
@@ -27,8 +27,8 @@ public class CashFlowFragment extends ReportFragment implements CashFlowView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         presenter = new CashFlowPresenter(this);
     }

@@ -1,7 +1,7 @@
 package app.finance.cashflow;
 
-import a.a.b.a.h.k_2;
-
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.Typeface;
 
 import app.ids.ColorIds;
@@ -139,16 +139,16 @@ public class CashFlowPresenter {
         i_2 rightAxis = cashFlowFragment.chart.getAxisRight();
         rightAxis.a =false;
 
-        f_2<c_2> set1 = new BarColorProvider(yVals1, cashFlowFragment.b(StringIds.cash_flow));
+        f_2<c_2> set1 = new BarColorProvider(yVals1, cashFlowFragment.getString(StringIds.cash_flow));
         // Green and red are passed in this order.
-        set1.a(b.h.e.a_2.a(cashFlowFragment.L(), ColorIds.green),
-                b.h.e.a_2.a(cashFlowFragment.L(), ColorIds.red));
+        set1.a(ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.green),
+                ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.red));
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
 
         a_2 data = new a_2(dataSets);
         data.a(12f);
-        Typeface typeface = k_2.a(cashFlowFragment.L(), DimenIds.arima_madurai_medium);
+        Typeface typeface = ResourcesCompat.getFont(cashFlowFragment.getContext(), DimenIds.arima_madurai_medium);
         Iterator iterator = data.i.iterator();
         while (iterator.hasNext()) {
             // use the custom font for the value labels

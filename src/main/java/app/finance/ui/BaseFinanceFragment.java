@@ -10,12 +10,12 @@ import com.dratalor.financrr.ui.finance.FinanceActivity;
 public abstract class BaseFinanceFragment extends Fragment {
     public FinanceActivity activity;
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // activity stays null unless F() is a FinanceActivity, and then the helpers below throw
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // activity stays null unless getActivity() is a FinanceActivity, and then the helpers below throw
         // NullPointerException.
-        if (F() instanceof FinanceActivity) {
-            activity = (FinanceActivity) F();
+        if (getActivity() instanceof FinanceActivity) {
+            activity = (FinanceActivity) getActivity();
         }
     }
     public Project getCurrentProject() {

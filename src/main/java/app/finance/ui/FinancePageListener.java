@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dratalor.financrr.ui.finance.FinanceActivity;
 
-public class FinancePageListener implements ViewPager.i_2 {
+public class FinancePageListener implements ViewPager.OnPageChangeListener {
     public final FinanceActivity activity;
     public FinancePageListener(FinanceActivity activity){
         this.activity=activity;
@@ -13,18 +13,18 @@ public class FinancePageListener implements ViewPager.i_2 {
      * Only page selection matters here; the other two callbacks stay empty.
      */
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         FinanceActivity.setCurrentPosition(activity,i);
         activity.onPageChanged(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
 
     }

@@ -23,16 +23,16 @@ public class CreateProjectCallback implements Callback<Project> {
             if(response.code() == 201){
                 Project newProject = response.body();
                 ProjectAddDialog dialog = (ProjectAddDialog)(presenter.view);
-                dialog.a(false,false);
+                dialog.dismiss();
                 dialog.listener.openProject(newProject);
             }
             else{
-                Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ProjectAddDialog)(presenter.view)).getContext(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
             }
         }
         else{
             // An error status is told as a failed call is.
-            Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
+            Toast.makeText(((ProjectAddDialog)(presenter.view)).getContext(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -42,6 +42,6 @@ public class CreateProjectCallback implements Callback<Project> {
     @Override
     public void onFailure(Call<Project> call, Throwable t) {
         ((ProjectAddDialog)(presenter.view)).hideProgress();
-        Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
+        Toast.makeText(((ProjectAddDialog)(presenter.view)).getContext(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,8 +15,8 @@ import com.common.util.form.FormUtils;
 import app.net.RetrofitClient;
 import app.project.ProjectActions;
 
-import b.b.k.k_2;
-import b.l.a.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.constructionmanager.R;
@@ -29,7 +29,7 @@ import java.util.Date;
  * Add and edit form for a project. A "PROJECT" argument switches it to edit mode; otherwise a new
  * Project is built on save.
  */
-public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClickListener{
+public class ProjectAddDialog extends DialogFragment implements ProjectAddView,View.OnClickListener{
     public ProjectAddPresenter presenter;
     public Project project;
     public EditText nameInput,locationInput,descriptionInput,completionDateInput,startDateInput;
@@ -40,21 +40,21 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
     public ProjectActions listener;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        listener = (ProjectActions) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listener = (ProjectActions) getActivity();
         // Both the edit and save paths read presenter.view, so the presenter is made even before
         // the host has loaded its user; save reads the user again.
         presenter = new ProjectAddPresenter(this,listener.getCurrentUser());
-        if(g_4!=null)
+        if(getArguments()!=null)
         {
-            project = (Project) g_4.getSerializable("PROJECT");
+            project = (Project) getArguments().getSerializable("PROJECT");
         }
     }
 
     @Override
-    public Dialog l(Bundle savedInstanceState) {
-        LayoutInflater inflater = LayoutInflater.from(L());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         @SuppressLint("InflateParams") View root = inflater.inflate(R.layout.fragment_project_add,null);
         nameInput = root.findViewById(R.id.et_project_name);
         descriptionInput = root.findViewById(R.id.et_project_description);
@@ -81,10 +81,10 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
             view.locationInput.setText(project.getLocation());
             view.startDateInput.setText(Utils.formatDate(project.getStart_date()));
             view.completionDateInput.setText(Utils.formatDate(project.getCompletion_date()));
-            view.saveButton.setText(view.b(R.string.update));
+            view.saveButton.setText(view.getString(R.string.update));
         }
-        k_2 dialog = new k_2.a_2(F(),R.style.MyDialog).a();
-        dialog.d.a(root);
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(),R.style.MyDialog).create();
+        dialog.setView(root);
         return dialog;
     }
 
@@ -116,16 +116,16 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
     }
 
     public void hideProgress() {
-        if(F() instanceof MainActivity){
-            MainActivity activity = (MainActivity) F();
+        if(getActivity() instanceof MainActivity){
+            MainActivity activity = (MainActivity) getActivity();
             activity.hideProgressDialog();
         }
-        a(false,false);
+        dismiss();
     }
 
     public void showProgress() {
-        if(F() instanceof MainActivity){
-            MainActivity activity = (MainActivity) F();
+        if(getActivity() instanceof MainActivity){
+            MainActivity activity = (MainActivity) getActivity();
             activity.showProgressDialog();
         }
     }
@@ -134,7 +134,7 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.cancel:
-                a(false,false);
+                dismiss();
                 break;
             case R.id.save:
                 String name = FormUtils.getText(nameInput);
@@ -196,7 +196,7 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
                         // The host may have loaded its user only after this dialog opened.
                         presenter.user = listener.getCurrentUser();
                         if(presenter.user==null){
-                            Toast.makeText(L(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(),"Error Occure in Creating Project",Toast.LENGTH_SHORT).show();
                             break;
                         }
                         project.setUser(presenter.user.get_id());
@@ -209,7 +209,7 @@ public class ProjectAddDialog extends c_2 implements ProjectAddView,View.OnClick
                         RetrofitClient.createService(ApiService.class).updateProject(project.get_id(),project).enqueue(new UpdateProjectCallback(presenter));
                     }
                 }else{
-                    Toast.makeText(L(),"Internet Connection is not Available!!",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"Internet Connection is not Available!!",Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

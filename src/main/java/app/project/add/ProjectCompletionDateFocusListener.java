@@ -27,9 +27,9 @@ public class ProjectCompletionDateFocusListener implements View.OnFocusChangeLis
         if(hasFocus){
             DatePickerFragment datePickerFragment = new DatePickerFragment();
             Bundle args = new Bundle();
-            args.putString("TITLE",fragment.b(R.string.select_completion_date));
-            datePickerFragment.k(args);
-            datePickerFragment.f(false);
+            args.putString("TITLE",fragment.getString(R.string.select_completion_date));
+            datePickerFragment.setArguments(args);
+            datePickerFragment.setCancelable(false);
             datePickerFragment.listener = new DateSelectedListener() {
                 @Override
                 public void onDateSelected(long milis) {
@@ -39,7 +39,7 @@ public class ProjectCompletionDateFocusListener implements View.OnFocusChangeLis
                     fragment.completionDateInput.setText(Utils.formatDate(new Date(milis)));
                 }
             };
-            datePickerFragment.a(fragment.s, "FFFF");
+            datePickerFragment.show(fragment.getFragmentManager(), "FFFF");
         }
     }
 }

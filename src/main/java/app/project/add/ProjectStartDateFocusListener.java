@@ -28,9 +28,9 @@ public class ProjectStartDateFocusListener implements View.OnFocusChangeListener
         if(hasFocus){
             DatePickerFragment datePickerFragment = new DatePickerFragment();
             Bundle args = new Bundle();
-            args.putString("TITLE",fragment.b(R.string.select_start_date));
-            datePickerFragment.k(args);
-            datePickerFragment.f(false);
+            args.putString("TITLE",fragment.getString(R.string.select_start_date));
+            datePickerFragment.setArguments(args);
+            datePickerFragment.setCancelable(false);
             datePickerFragment.listener = new DateSelectedListener() {
                 @Override
                 public void onDateSelected(long milis) {
@@ -40,7 +40,7 @@ public class ProjectStartDateFocusListener implements View.OnFocusChangeListener
                     fragment.startDateInput.setText(Utils.formatDate(new Date(milis)));
                 }
             };
-            datePickerFragment.a(fragment.s, "FFFF");
+            datePickerFragment.show(fragment.getFragmentManager(), "FFFF");
         }
     }
 }

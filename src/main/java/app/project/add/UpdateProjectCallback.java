@@ -21,11 +21,11 @@ public class UpdateProjectCallback implements Callback<Project> {
         if(response.isSuccessful()){
             Log.d("UUUUU","Update Successful");
             ProjectAddDialog dialog = (ProjectAddDialog)(presenter.view);
-            dialog.a(false,false);
+            dialog.dismiss();
             dialog.listener.editProject(response.body());
         }
         else{
-            Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
+            Toast.makeText(((ProjectAddDialog)(presenter.view)).getContext(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -35,6 +35,6 @@ public class UpdateProjectCallback implements Callback<Project> {
     @Override
     public void onFailure(Call<Project> call, Throwable t) {
         ((ProjectAddDialog)(presenter.view)).hideProgress();
-        Toast.makeText(((ProjectAddDialog)(presenter.view)).L(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
+        Toast.makeText(((ProjectAddDialog)(presenter.view)).getContext(),"Error in Network Oparation",Toast.LENGTH_SHORT).show();
     }
 }

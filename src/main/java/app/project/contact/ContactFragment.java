@@ -23,7 +23,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
     public ImageButton googlePlayButton, facebookButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
         googlePlayButton = view.findViewById(R.id.google_play);
         facebookButton = view.findViewById(R.id.facebook_page);
@@ -33,16 +33,16 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void I0() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
         listener.setTitle("Construction Manager Contact");
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Throws ClassCastException unless F() returns a ProjectActions.
-        listener = ((ProjectActions) F());
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Throws ClassCastException unless getActivity() returns a ProjectActions.
+        listener = ((ProjectActions) getActivity());
     }
 
     @Override
@@ -53,12 +53,12 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
             googlePlayIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dratalor.constructionmanager"));
             // Limits the intent to that package; if it is missing, no activity matches the intent.
             googlePlayIntent.setPackage("com.android.vending");
-            a(googlePlayIntent, null);
+            startActivity(googlePlayIntent, null);
         } else if (v == facebookButton){
             // No package is set here, so any app that handles the URL may open it.
             Intent facebookPageIntent = new Intent(Intent.ACTION_VIEW);
             facebookPageIntent.setData(Uri.parse("https://www.facebook.com/example.page"));
-            a(facebookPageIntent, null);
+            startActivity(facebookPageIntent, null);
         }
     }
 }

@@ -34,10 +34,10 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
     public ProjectActions listener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_demo, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // projectAdapter and presenter are created in b(); if b() has not run first, both are null
         // here.
         recyclerView.setAdapter(projectAdapter);
@@ -47,23 +47,23 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
     }
 
     @Override
-    public void I0() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
         listener.setTitle("Demo Projects");
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new DemoProjectLoader(this);
-        projectAdapter = new ProjectAdapter(L(), this);
-        // Throws ClassCastException unless F() returns a ProjectActions.
-        listener = ((ProjectActions) F());
+        projectAdapter = new ProjectAdapter(getContext(), this);
+        // Throws ClassCastException unless getActivity() returns a ProjectActions.
+        listener = ((ProjectActions) getActivity());
     }
 
     @Override
     public void onStore(Project project) {
-        Intent intent = new Intent(L(), StoreActivity.class);
+        Intent intent = new Intent(getContext(), StoreActivity.class);
         Bundle bundle = new Bundle();
         SharedProject p2 = new SharedProject(project);
         // Delete is turned off before handing over; finance, employees and tasks repeat this for
@@ -72,50 +72,50 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
         // The receiving activity must read the same "PROJECT" key.
         bundle.putSerializable("PROJECT", p2);
         intent.putExtras(bundle);
-        a(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
     public void onFinance(Project project) {
-        Intent intent = new Intent(L(), FinanceActivity.class);
+        Intent intent = new Intent(getContext(), FinanceActivity.class);
         Bundle bundle = new Bundle();
         SharedProject p2 = new SharedProject(project);
         p2.getFinance().setDelete(false);
         bundle.putSerializable("PROJECT", p2);
         intent.putExtras(bundle);
-        a(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
     public void onEdit(Project project) {
-        Toast.makeText(L(), "Demo Projects Should not be Edited!!",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Demo Projects Should not be Edited!!",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onEmployees(Project project) {
-        Intent intent = new Intent(L(), EmployeeActivity.class);
+        Intent intent = new Intent(getContext(), EmployeeActivity.class);
         Bundle bundle = new Bundle();
         SharedProject p2 = new SharedProject(project);
         p2.getEmployee().setDelete(false);
         bundle.putSerializable("PROJECT", p2);
         intent.putExtras(bundle);
-        a(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
     public void onTasks(Project project) {
-        Intent intent = new Intent(L(), TaskActivity.class);
+        Intent intent = new Intent(getContext(), TaskActivity.class);
         Bundle bundle = new Bundle();
         SharedProject p2 = new SharedProject(project);
         p2.getActivity().setDelete(false);
         bundle.putSerializable("PROJECT", p2);
         intent.putExtras(bundle);
-        a(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
     public void onDelete(Project project) {
-        Toast.makeText(L(), "Demo Projects Should not be Deleted!!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Demo Projects Should not be Deleted!!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -50,12 +50,12 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.fragment_home,container,false);
         FloatingActionButton addButton = view.findViewById(R.id.fab_add);
 
-        FontDrawable fabDrawable = new FontDrawable(L(), R.string.fa_plus_solid, true, false);
-        fabDrawable.setTextColor(ContextCompat.getColor(L(), android.R.color.white));
+        FontDrawable fabDrawable = new FontDrawable(getContext(), R.string.fa_plus_solid, true, false);
+        fabDrawable.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
         addButton.setImageDrawable(fabDrawable);
         addButton.setOnClickListener(this);
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
             // This runs on every view creation. The callback clears the adapter before refilling
             // it, so repeated loads do not duplicate rows.
@@ -72,19 +72,19 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
         super.onCreate(savedInstanceState);
         // The returned activity must implement ProjectActions, or this cast throws
         // ClassCastException.
-        host = (ProjectActions) F();
+        host = (ProjectActions) getActivity();
         confirmDialog = new DeleteDialogFragment();
         // The presenter and adapter are built here because onCreate runs before onCreateView,
         // which uses both right away.
         presenter = new ProjectListPresenter(this);
-        adapter = new ProjectAdapter(L(),this);
+        adapter = new ProjectAdapter(getContext(),this);
     }
 
 
 
     @Override
     public void onShare(Project project) {
-        Intent intent = new Intent(L(), SharedUsersActivity.class);
+        Intent intent = new Intent(getContext(), SharedUsersActivity.class);
 
         intent.putExtra("PROJECT",project);
         startActivity(intent,null);
@@ -93,14 +93,14 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
 
     public void showCreateDialog() {
         ProjectAddDialog dialog = new ProjectAddDialog();
-        dialog.f(false);
+        dialog.setCancelable(false);
 
-        dialog.a(s,"SHOW");
+        dialog.show(getFragmentManager(),"SHOW");
     }
 
     @Override
     public void onFinance(Project project) {
-        Intent intent = new Intent(L(), FinanceActivity.class);
+        Intent intent = new Intent(getContext(), FinanceActivity.class);
         Bundle bundle = new Bundle();
         // The task, finance, store and employee screens receive a SharedProject wrapper. The share
         // and permission screens receive the Project itself.
@@ -111,7 +111,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onStore(Project project) {
-        Intent intent = new Intent(L(), StoreActivity.class);
+        Intent intent = new Intent(getContext(), StoreActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("PROJECT",new SharedProject(project));
         intent.putExtras(bundle);
@@ -119,9 +119,9 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void I0() {
+    public void onResume() {
         host.setTitle("Project List");
-        super.I0();
+        super.onResume();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
         // Kept so that onActivityResult knows which project to pass to ProjectPermissionActivity
         // along with the picked user.
         selectedProject = project;
-        Intent intent = new Intent(L(), SearchUserActivity.class);
+        Intent intent = new Intent(getContext(), SearchUserActivity.class);
         // the picked user comes back in onActivityResult with request code 5454
         startActivityForResult(intent,5454,null);
     }
@@ -141,13 +141,13 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
         // The edit dialog gets the project under "PROJECT". showCreateDialog passes no bundle,
         // which is what separates create from update.
         bundle.putSerializable("PROJECT",project);
-        dialog.k(bundle);
-        dialog.a(K(),"UPDATE");
+        dialog.setArguments(bundle);
+        dialog.show(getChildFragmentManager(),"UPDATE");
     }
 
     @Override
     public void onEmployees(Project project) {
-        Intent intent = new Intent(L(), EmployeeActivity.class);
+        Intent intent = new Intent(getContext(), EmployeeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("PROJECT",new SharedProject(project));
         intent.putExtras(bundle);
@@ -158,7 +158,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
 
           // Tapping add bumps the same PrefsHelper counter that row button taps bump.
-          PrefsHelper prefsHelper = PrefsHelper.getInstance(L());
+          PrefsHelper prefsHelper = PrefsHelper.getInstance(getContext());
           prefsHelper.incrementCounter();
           ((ProjectListFragment)presenter.view).showCreateDialog();
 
@@ -167,7 +167,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onTasks(Project project) {
-        Intent intent = new Intent(L(), TaskActivity.class);
+        Intent intent = new Intent(getContext(), TaskActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("PROJECT",new SharedProject(project));
         intent.putExtras(bundle);
@@ -178,7 +178,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
     public void onDelete(Project project) {
         Bundle bundle = new Bundle();
         bundle.putString("CONTENT","Do You really want to delete this Project ?");
-        confirmDialog.k(bundle);
+        confirmDialog.setArguments(bundle);
         // One dialog instance is reused. Each delete request replaces its listener, so confirming
         // deletes only the most recently chosen project.
         confirmDialog.listener = new DeleteListener() {
@@ -187,7 +187,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
                 presenter.deleteProject(project);
             }
         };
-        confirmDialog.a(s,"DELETE");
+        confirmDialog.show(getFragmentManager(),"DELETE");
 
     }
 
@@ -195,13 +195,13 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the user-search result is handled here. Other request codes are ignored.
         if (requestCode==5454){
-            Activity activity = F();
+            Activity activity = getActivity();
 
             if (resultCode == activity.RESULT_OK) {
                 User user = (User) data.getSerializableExtra("USER");
                 // If no USER extra comes back, nothing is opened.
                 if (user != null) {
-                    Intent intent  = new Intent(L(),ProjectPermissionActivity.class);
+                    Intent intent  = new Intent(getContext(),ProjectPermissionActivity.class);
                     intent.putExtra("PROJECT",selectedProject);
                     intent.putExtra("USER",user);
                     startActivity(intent,null);

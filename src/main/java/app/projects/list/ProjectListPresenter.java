@@ -69,7 +69,7 @@ public class ProjectListPresenter implements  ProjectPresenter{
                         if (response.isSuccessful() && response.code()==202){
                             Project project1 = response.body();
                             ProjectListFragment fragment = (ProjectListFragment) view;
-                            fragment.confirmDialog.a(false,false);
+                            fragment.confirmDialog.dismiss();
                             int count = fragment.adapter.getItemCount();
 
                             // the row is looked up by the project the server sent back

@@ -30,7 +30,7 @@ public class ConsumeFragment extends Fragment implements ConsumeView, BaseListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receive,container,false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         presenter.showConsumes(host.consumedList);
         return view;
@@ -43,9 +43,9 @@ public class ConsumeFragment extends Fragment implements ConsumeView, BaseListen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ConsumePresenter(this);
-        adapter = new ConsumeAdapter(L(),this);
+        adapter = new ConsumeAdapter(getContext(),this);
         // Throws ClassCastException unless v is a MonthlyReportFragment.
-        host = (MonthlyReportFragment) v;
+        host = (MonthlyReportFragment) getParentFragment();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MonthlyReportFragment extends BaseReportFragment implements View.On
     public int month, year;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_monthly, container, false);
         statusText = view.findViewById(R.id.status);
         prevButton = view.findViewById(R.id.prev);
@@ -53,7 +53,7 @@ public class MonthlyReportFragment extends BaseReportFragment implements View.On
         viewPager = view.findViewById(R.id.viewpager);
         // A reused adapter is cleared first; otherwise the three tabs would be added again each
         // time the view is built.
-        if (tabAdapter == null) tabAdapter = new TabPagerAdapter(K());
+        if (tabAdapter == null) tabAdapter = new TabPagerAdapter(getChildFragmentManager());
         else tabAdapter.clearFragments();
         tabAdapter.addFragment(summaryTab, "Summery");
         tabAdapter.addFragment(receivedTab, "Received");
@@ -71,8 +71,8 @@ public class MonthlyReportFragment extends BaseReportFragment implements View.On
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // These tab instances are created here and are the ones the view code adds to the adapter
         // each time.
@@ -89,8 +89,8 @@ public class MonthlyReportFragment extends BaseReportFragment implements View.On
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
     }
 
     public final String getMonthTitle() {

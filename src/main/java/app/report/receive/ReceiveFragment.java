@@ -29,7 +29,7 @@ public class ReceiveFragment extends Fragment implements ReceiveView, BaseListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receive,container,false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         presenter.showReceives(host.receivedList);
         return view;
@@ -43,8 +43,8 @@ public class ReceiveFragment extends Fragment implements ReceiveView, BaseListen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ReceivePresenter(this);
-        adapter = new ReceiveAdapter(L(),this);
-        host = (MonthlyReportFragment) v;
+        adapter = new ReceiveAdapter(getContext(),this);
+        host = (MonthlyReportFragment) getParentFragment();
     }
 
     @Override

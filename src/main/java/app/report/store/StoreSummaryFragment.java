@@ -29,7 +29,7 @@ public class StoreSummaryFragment extends BaseReportFragment implements BaseList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_summery2,container,false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // presenter.view is this fragment (set in onCreate), so the adapter used below is
         // this.adapter.
@@ -73,7 +73,7 @@ public class StoreSummaryFragment extends BaseReportFragment implements BaseList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new StoreSummaryAdapter(L(),this);
+        adapter = new StoreSummaryAdapter(getContext(),this);
         presenter = new StoreSummaryPresenter(this);
     }
 

@@ -32,7 +32,7 @@ public class DailyReportFragment extends BaseReportFragment implements SummaryLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new SummaryPresenter(this);
-        adapter = new SummaryAdapter(L(), null);
+        adapter = new SummaryAdapter(getContext(), null);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DailyReportFragment extends BaseReportFragment implements SummaryLi
         dateText = view.findViewById(R.id.date);
         dateText.setOnClickListener(this);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         onDateSelected(date.getTime());
         return view;

@@ -32,7 +32,7 @@ public class ReportSummaryFragment extends Fragment implements BaseListener, Sum
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_summery3,container,false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         presenter.reportAll(host.receivedList,host.consumedList);
         return view;
@@ -42,11 +42,11 @@ public class ReportSummaryFragment extends Fragment implements BaseListener, Sum
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new SummaryPresenter(this);
-        adapter = new SummaryAdapter(L(),this);
+        adapter = new SummaryAdapter(getContext(),this);
         // Unlike the receive and consume tabs, this does not throw: host stays null when v is not
         // a MonthlyReportFragment.
-        if (v instanceof MonthlyReportFragment) {
-            host = (MonthlyReportFragment) v;
+        if (getParentFragment() instanceof MonthlyReportFragment) {
+            host = (MonthlyReportFragment) getParentFragment();
         }
     }
 

@@ -22,9 +22,9 @@ public class ReceiveFragment extends BaseStoreFragment implements ReceiveView, R
     public List<String> names = new ArrayList<>();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        receiveAdapter = new ReceiveAdapter(L(), this, getSharedProject().getStore());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        receiveAdapter = new ReceiveAdapter(getContext(), this, getSharedProject().getStore());
         presenter = new ReceivePresenter(this);
         storeActivity.showProgress();
         RetrofitClient.create(CivilApiService.class).listReceives(getProject().get_id()).enqueue(new ReceiveListCallback(presenter));
@@ -55,7 +55,7 @@ public class ReceiveFragment extends BaseStoreFragment implements ReceiveView, R
         confirmDelete("Do You really want to delete this Entry ?", new DeleteListener() {
             @Override
             public void onConfirm() {
-                confirmDialog.a(false, false);
+                confirmDialog.dismiss();
                 storeActivity.showProgress();
                 RetrofitClient.create(CivilApiService.class).deleteReceive(getProject().get_id(), receive.get_id()).enqueue(new ReceiveDeleteCallback(presenter, receive));
             }

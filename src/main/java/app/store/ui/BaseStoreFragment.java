@@ -23,13 +23,13 @@ public abstract class BaseStoreFragment extends Fragment {
     public DeleteDialogFragment confirmDialog;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // storeActivity stays null unless F() returns a StoreActivity, and getProject and
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // storeActivity stays null unless getActivity() returns a StoreActivity, and getProject and
         // getSharedProject then throw a NullPointerException. This includes calls made before b
         // runs.
-        if (F() instanceof StoreActivity)
-            storeActivity = (StoreActivity) F();
+        if (getActivity() instanceof StoreActivity)
+            storeActivity = (StoreActivity) getActivity();
     }
 
     public Project getProject() {
@@ -43,7 +43,7 @@ public abstract class BaseStoreFragment extends Fragment {
     public View listView(LayoutInflater inflater, ViewGroup container, RecyclerView.Adapter adapter) {
         View view = inflater.inflate(R.layout.fragment_receive, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         return view;
     }
@@ -55,8 +55,8 @@ public abstract class BaseStoreFragment extends Fragment {
         confirmDialog = new DeleteDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("CONTENT", content);
-        confirmDialog.k(bundle);
+        confirmDialog.setArguments(bundle);
         confirmDialog.listener = listener;
-        confirmDialog.a(s, "DELETE");
+        confirmDialog.show(getFragmentManager(), "DELETE");
     }
 }

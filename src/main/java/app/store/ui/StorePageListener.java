@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dratalor.storeapp.ui.store.StoreActivity;
 
-public class StorePageListener implements ViewPager.i_2 {
+public class StorePageListener implements ViewPager.OnPageChangeListener {
     public final StoreActivity activity;
 
     public StorePageListener(StoreActivity activity) {
@@ -12,12 +12,12 @@ public class StorePageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -26,7 +26,7 @@ public class StorePageListener implements ViewPager.i_2 {
      * ignored.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         StoreActivity.selectPage(activity, position);
     }
 }

@@ -10,9 +10,9 @@ public abstract class BaseSupplierDetailFragment extends Fragment {
     public SupplierDetailActivity activity;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The cast throws ClassCastException unless F() returns a SupplierDetailActivity.
-        activity = (SupplierDetailActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The cast throws ClassCastException unless getActivity() returns a SupplierDetailActivity.
+        activity = (SupplierDetailActivity) getActivity();
     }
 }

@@ -30,7 +30,7 @@ public class TransactionFragment extends BaseFinanceFragment implements Transact
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(Layout.fragment_transaction, container, false);
         RecyclerView recyclerView = view.findViewById(IdRes.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Runs on every view creation, so coming back to this screen refetches the list.
@@ -39,18 +39,18 @@ public class TransactionFragment extends BaseFinanceFragment implements Transact
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loader = new TransactionLoader(this);
-        adapter = new TransactionAdapter(L(), this);
+        adapter = new TransactionAdapter(getContext(), this);
     }
 
     @Override
     public void onItemClick(int position) {
         // Opening a transaction needs a FinanceActivity host; under any other host the click does
         // nothing.
-        if (F() instanceof FinanceActivity){
-            ((FinanceActivity)F()).openTransaction((TransactionResponse) adapter.items.get(position));
+        if (getActivity() instanceof FinanceActivity){
+            ((FinanceActivity)getActivity()).openTransaction((TransactionResponse) adapter.items.get(position));
         }
     }
 
@@ -70,7 +70,7 @@ public class TransactionFragment extends BaseFinanceFragment implements Transact
         // A null image means there is no attachment, and only then a toast is shown instead of the
         // viewer.
         if (((TransactionResponse)adapter.items.get(position)).getImage() == null){
-            Toast.makeText(L(), "No Attachment Found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "No Attachment Found", Toast.LENGTH_SHORT).show();
         }else {
             String imageUrl = ((TransactionResponse)adapter.items.get(position)).getImage();
             activity.showImage(imageUrl);

@@ -38,7 +38,7 @@ public class TrialBalanceFragment extends Fragment implements BalanceView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(Layout.fragment_trial_balance, container, false);
         RecyclerView recyclerView = view.findViewById(IdRes.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Uses presenter, adapter and the bundle fields assigned in b. The adapter is attached
@@ -48,16 +48,16 @@ public class TrialBalanceFragment extends Fragment implements BalanceView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new TrialBalancePresenter(this);
-        Bundle bundle = g_4;
+        Bundle bundle = getArguments();
         // The keys TRANSACTION, YEAR and MONTH must match what the caller puts in the bundle.
         // MONTH follows Calendar.MONTH numbering, so January is 0.
         transactions = (List<TransactionResponse>) bundle.getSerializable("TRANSACTION");
         year = bundle.getInt("YEAR");
         month = bundle.getInt("MONTH");
         // Unlike TrialBalanceListFragment, this screen passes no item listener.
-        adapter = new TrialBalanceAdapter(L(),null);
+        adapter = new TrialBalanceAdapter(getContext(),null);
     }
 }

@@ -25,7 +25,7 @@ public class TrialBalanceListFragment extends ReportFragment implements BalanceL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(Layout.fragment_trial_balance, container, false);
         RecyclerView recyclerView = view.findViewById(IdRes.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Uses presenter and adapter assigned in b. Every account from the activity gets a row,
@@ -35,10 +35,10 @@ public class TrialBalanceListFragment extends ReportFragment implements BalanceL
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new TrialBalanceListPresenter(this);
-        adapter = new TrialBalanceAdapter(L(), this);
+        adapter = new TrialBalanceAdapter(getContext(), this);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.k.k_2;
-import b.l.a.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +17,7 @@ import app.core.common.R;
  * Confirmation dialog whose title and body come from the "TITLE" and "CONTENT" string entries; a
  * yes click is passed to listener.
  */
-public class DeleteDialogFragment extends c_2 implements View.OnClickListener{
+public class DeleteDialogFragment extends DialogFragment implements View.OnClickListener{
     public TextView contentView,titleView;
     public String title = "", content = "";
     public MaterialButton cancelButton,yesButton;
@@ -25,17 +25,17 @@ public class DeleteDialogFragment extends c_2 implements View.OnClickListener{
 
 
     @Override
-    public void b(Bundle savedInstances) {
-        super.b(savedInstances);
-        content = g_4.getString("CONTENT");
-        title = g_4.getString("TITLE");
+    public void onCreate(Bundle savedInstances) {
+        super.onCreate(savedInstances);
+        content = getArguments().getString("CONTENT");
+        title = getArguments().getString("TITLE");
     }
 
     @Override
-    public Dialog l(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         View view = LayoutInflater
-                .from(L())
+                .from(getContext())
                 .inflate(R.layout.fragment_delete_dialog, null);
 
         contentView = view.findViewById(R.id.content);
@@ -55,8 +55,8 @@ public class DeleteDialogFragment extends c_2 implements View.OnClickListener{
             titleView.setText(title);
         }
 
-        k_2 dialog = new k_2.a_2(F(),R.style.MyDialog).a();
-        dialog.d.a(view);
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(),R.style.MyDialog).create();
+        dialog.setView(view);
         return dialog;
     }
 
@@ -66,7 +66,7 @@ public class DeleteDialogFragment extends c_2 implements View.OnClickListener{
         // Buttons are matched by identity. The yes branch does not close the dialog, and with no
         // listener set a yes click does nothing.
         if (view == cancelButton) {
-            a(false,false);
+            dismiss();
         } else if (view == yesButton) {
 
             if (listener != null) {

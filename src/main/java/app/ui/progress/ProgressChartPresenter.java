@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class ProgressChartPresenter {
 
@@ -156,7 +157,7 @@ public class ProgressChartPresenter {
 
             float workDoneLiit = (float) f.activity.getWorkDoneLimit();
             g_2 ll1 = new g_2(workDoneLiit, "Work Done Limit");
-            ll1.i = b.h.e.a_2.a(f.L(), R.color.colorPrimary);
+            ll1.i = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
             ll1.h = c.d.b.a.j.i_2.a(2f);
             ll1.f = -16777216;
             ll1.a(12f);

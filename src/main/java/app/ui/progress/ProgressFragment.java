@@ -17,7 +17,7 @@ public class ProgressFragment extends BaseTaskFragment implements ProgressContra
     public LineChart chart;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_progress, container, false);
         chart=(LineChart)view.findViewById(R.id.line_chart);
 
@@ -29,8 +29,8 @@ public class ProgressFragment extends BaseTaskFragment implements ProgressContra
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter=new ProgressChartPresenter(this);
     }
 }

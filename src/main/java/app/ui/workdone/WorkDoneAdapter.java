@@ -26,7 +26,7 @@ public class WorkDoneAdapter extends RecyclerView.Adapter<WorkDoneAdapter.WorkDo
 
     public WorkDoneAdapter(WorkDoneFragment fragment,String unit) {
         this.fragment = fragment;
-        this.inflater=LayoutInflater.from(fragment.L());
+        this.inflater=LayoutInflater.from(fragment.getContext());
         this.unit=unit;
     }
 
@@ -80,7 +80,7 @@ public class WorkDoneAdapter extends RecyclerView.Adapter<WorkDoneAdapter.WorkDo
                     if(items.get(getAdapterPosition()).getImage()!=null){
                         fragment.openImage(items.get(getAdapterPosition()));
                     }else {
-                        Toast.makeText(fragment.L(), "No Attachment Found !!!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), "No Attachment Found !!!", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -22,7 +22,7 @@ public class WorkDoneFragment extends BaseTaskFragment implements WorkDoneContra
     public TextView workDoneLabel;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_work_done_table, container, false);
         RecyclerView rv=view.findViewById(R.id.rv_workdone);
         workDoneLabel=view.findViewById(R.id.work_done);
@@ -38,8 +38,8 @@ public class WorkDoneFragment extends BaseTaskFragment implements WorkDoneContra
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter=new WorkDonePresenter(this);
         adapter=new WorkDoneAdapter(this,getTask().getUnit());
     }
@@ -47,12 +47,12 @@ public class WorkDoneFragment extends BaseTaskFragment implements WorkDoneContra
 
 
     public void openImage(WorkDone workDone) {
-        Intent intent=new Intent(L(), ZoomImageActivity.class);
+        Intent intent=new Intent(getContext(), ZoomImageActivity.class);
         // The image path travels under the key PATH, which must match what ZoomImageActivity
         // reads.
         intent.putExtra("PATH", workDone.getImage());
 
-        a(intent,null);
+        startActivity(intent,null);
     }
 
 

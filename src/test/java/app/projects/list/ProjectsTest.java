@@ -97,7 +97,7 @@ public class ProjectsTest {
     }
 
     NavigationDrawer drawer() {
-        return (NavigationDrawer) main.r0().a(R.id.fragment_navigation_drawer);
+        return (NavigationDrawer) main.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
     }
 
     RecyclerViewRows rows() {
@@ -125,7 +125,7 @@ public class ProjectsTest {
 
     void pick(ProjectAddDialog form, View field, int year, int month, int day) {
         field.requestFocus();
-        DatePickerFragment picker = (DatePickerFragment) ((FragmentManager) form.s).findFragmentByTag("FFFF");
+        DatePickerFragment picker = (DatePickerFragment) ((FragmentManager) form.getFragmentManager()).findFragmentByTag("FFFF");
         picker.datePicker.updateDate(year, month, day);
         picker.okButton.performClick();
     }
@@ -149,22 +149,22 @@ public class ProjectsTest {
         tapTarget().performClick();
         waitFor();
         assertNull(tapTarget());
-        assertNotNull(form((FragmentManager) main.r0(), "SHOW"));
+        assertNotNull(form((FragmentManager) main.getSupportFragmentManager(), "SHOW"));
     }
 
     @Test
     public void createdProjectsShowNewestFirstAndRowsFold() {
         start(0);
         main.findViewById(R.id.fab_add).performClick();
-        ProjectAddDialog form = form((FragmentManager) main.r0(), "SHOW");
+        ProjectAddDialog form = form((FragmentManager) main.getSupportFragmentManager(), "SHOW");
         fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
         assertEquals("01-Mar-2027", form.startDateInput.getText().toString());
         assertEquals("30-Jun-2027", form.completionDateInput.getText().toString());
         form.saveButton.performClick();
         waitForRows(1);
         main.findViewById(R.id.fab_add).performClick();
-        fill(form((FragmentManager) main.r0(), "SHOW"), "Depot", Calendar.APRIL, 1, Calendar.MAY, 1);
-        form((FragmentManager) main.r0(), "SHOW").saveButton.performClick();
+        fill(form((FragmentManager) main.getSupportFragmentManager(), "SHOW"), "Depot", Calendar.APRIL, 1, Calendar.MAY, 1);
+        form((FragmentManager) main.getSupportFragmentManager(), "SHOW").saveButton.performClick();
         waitForRows(2);
         assertEquals("Depot", rows().name(0));
         assertEquals("Bridge A", rows().name(1));
@@ -179,7 +179,7 @@ public class ProjectsTest {
     public void anEmptyFieldOrAnEarlierCompletionDateIsRefused() {
         start(0);
         main.findViewById(R.id.fab_add).performClick();
-        ProjectAddDialog form = form((FragmentManager) main.r0(), "SHOW");
+        ProjectAddDialog form = form((FragmentManager) main.getSupportFragmentManager(), "SHOW");
         form.saveButton.performClick();
         assertEquals("Project Name Empty", error(form.nameLayout));
         fill(form, "Bridge A", Calendar.JUNE, 30, Calendar.MARCH, 1);
@@ -195,8 +195,8 @@ public class ProjectsTest {
         server.all("users").clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor();
-        new ProjectAddDialog().a(main.r0(), "SHOW");
-        ProjectAddDialog form = form(main.r0(), "SHOW");
+        new ProjectAddDialog().show(main.getSupportFragmentManager(), "SHOW");
+        ProjectAddDialog form = form(main.getSupportFragmentManager(), "SHOW");
         form.saveButton.performClick();
         assertEquals("Project Name Empty", error(form.nameLayout));
         fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
@@ -213,7 +213,7 @@ public class ProjectsTest {
     public void aCreateAnsweredWithAnErrorSaysSo() throws Exception {
         start(0);
         main.findViewById(R.id.fab_add).performClick();
-        ProjectAddDialog form = form(main.r0(), "SHOW");
+        ProjectAddDialog form = form(main.getSupportFragmentManager(), "SHOW");
         fill(form, "Bridge A", Calendar.MARCH, 1, Calendar.JUNE, 30);
         HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", exchange -> { exchange.sendResponseHeaders(500, -1); exchange.close(); });
@@ -240,7 +240,7 @@ public class ProjectsTest {
         drawer().onProjectsClick();
         waitForRows(1);
         rows().click(0, R.id.edit);
-        ProjectAddDialog form = form(main.homeFragment.K(), "UPDATE");
+        ProjectAddDialog form = form(main.homeFragment.getChildFragmentManager(), "UPDATE");
         assertEquals("Update", form.saveButton.getText().toString());
         form.nameInput.setText("Depot North");
         form.saveButton.performClick();
@@ -285,7 +285,7 @@ public class ProjectsTest {
         start(0);
         drawer().onDemoClick();
         waitForRows(1);
-        assertTrue(main.r0().a(R.id.main_container) instanceof DemoFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof DemoFragment);
         assertEquals("Sample Tower", rows().name(0));
         rows().click(0, R.id.activity);
         SharedProject shared = (SharedProject) shadowOf(main).getNextStartedActivity().getSerializableExtra("PROJECT");
@@ -308,7 +308,7 @@ public class ProjectsTest {
         start(0);
         drawer().onDradeVelClick();
         waitForRows(1);
-        assertTrue(main.r0().a(R.id.main_container) instanceof DradeVelFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof DradeVelFragment);
         assertEquals("Depot North", rows().name(0));
         int[] visibility = {View.VISIBLE, View.GONE, View.GONE, View.GONE};
         int[] buttons = {R.id.activity, R.id.finance, R.id.store, R.id.employee};

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-public class TabLayout extends LinearLayout implements ViewPager.i_2 {
+public class TabLayout extends LinearLayout implements ViewPager.OnPageChangeListener {
     public TabLayout(Context context) { super(context); }
 
     public TabLayout(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -17,7 +17,7 @@ public class TabLayout extends LinearLayout implements ViewPager.i_2 {
     public void setupWithViewPager(ViewPager viewPager) {
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.a(); i++) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             final int page = i;
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
@@ -25,17 +25,17 @@ public class TabLayout extends LinearLayout implements ViewPager.i_2 {
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         viewPager.addOnPageChangeListener(this);
-        b(viewPager.getCurrentItem());
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == position);
     }
 
     @Override
-    public void a(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 }

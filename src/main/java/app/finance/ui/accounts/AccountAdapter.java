@@ -28,7 +28,7 @@ import java.util.List;
  * as the same list object as visibleAccounts. After a non-empty filter is published, adds and
  * updates still reach both lists.
  */
-public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
+public class AccountAdapter extends RecyclerView.Adapter implements Filterable {
     public List<Account> accounts;
     public List<Account> visibleAccounts;
     public AccountsView listener;
@@ -111,7 +111,7 @@ public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         Account account = visibleAccounts.get(position);
@@ -139,7 +139,7 @@ public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(Layout.item_account, parent, false);
         return new AccountViewHolder(view);
@@ -163,7 +163,7 @@ public class AccountAdapter extends RecyclerView.f_2 implements Filterable {
     }
 
 
-    public class AccountViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public class AccountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView typeText;
         public TextView nameText;
         public ImageView editButton;

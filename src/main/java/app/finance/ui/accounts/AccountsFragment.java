@@ -33,8 +33,8 @@ public class AccountsFragment extends BaseFinanceFragment implements AccountsVie
     public DeleteDialogFragment deleteDialog;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         progressHost = activity;
         presenter = new AccountsPresenter(this);
         adapter = new AccountAdapter(this, activity.getSharedProject().getFinance());
@@ -44,7 +44,7 @@ public class AccountsFragment extends BaseFinanceFragment implements AccountsVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(Layout.fragment_transaction, container, false);
         RecyclerView recyclerView = view.findViewById(IdRes.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         presenter.loadAccounts(getCurrentProject().get_id());
         return view;
@@ -55,8 +55,8 @@ public class AccountsFragment extends BaseFinanceFragment implements AccountsVie
         Bundle bundle = new Bundle();
         bundle.putSerializable("ACCOUNT", account);
         bundle.putSerializable("PROJECT", getCurrentProject());
-        dialog.k(bundle);
-        dialog.a(getChildFragmentManager(), "ACCOUNT");
+        dialog.setArguments(bundle);
+        dialog.show(getChildFragmentManager(), "ACCOUNT");
     }
 
     @Override
@@ -97,15 +97,15 @@ public class AccountsFragment extends BaseFinanceFragment implements AccountsVie
         deleteDialog = new DeleteDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("CONTENT", "Do you really want to delete " + account.getName() + " and its transactions?");
-        deleteDialog.k(bundle);
+        deleteDialog.setArguments(bundle);
         deleteDialog.listener = new DeleteListener() {
             @Override
             public void onConfirm() {
-                deleteDialog.a(false, false);
+                deleteDialog.dismiss();
                 presenter.deleteAccount(account);
             }
         };
-        deleteDialog.a(getChildFragmentManager(), "DELETE");
+        deleteDialog.show(getChildFragmentManager(), "DELETE");
     }
 
     @Override

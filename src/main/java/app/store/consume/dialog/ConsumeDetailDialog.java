@@ -9,28 +9,28 @@ import android.widget.TextView;
 import app.R;
 import app.ads.Utils;
 
-import b.b.k.k_2;
-import b.l.a.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.dratalor.androidutils.models.Consume;
 import com.google.android.material.button.MaterialButton;
 
-public class ConsumeDetailDialog extends c_2 {
+public class ConsumeDetailDialog extends DialogFragment {
 
     public Consume consume;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The record comes from the "CONSUME" entry in g_4. If it is absent, consume stays null
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The record comes from the "CONSUME" entry in the arguments. If it is absent, consume stays null
         // and the detail fields are left blank.
-        consume = (Consume) g_4.getSerializable("CONSUME");
+        consume = (Consume) getArguments().getSerializable("CONSUME");
     }
 
     @Override
-    public Dialog l(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        final View view = LayoutInflater.from(L())
+        final View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.fragment_consume_detail, null);
 
         TextView name = view.findViewById(R.id.name);
@@ -55,8 +55,8 @@ public class ConsumeDetailDialog extends c_2 {
             quantity.setText(String.valueOf(consume.getQuantity()).concat("  ").concat(consume.getUnit()));
         }
 
-        final k_2 dialog = new k_2.a_2(L(), R.style.MyDialog).a();
-        dialog.d.a(view);
+        final AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.MyDialog).create();
+        dialog.setView(view);
         return dialog;
     }
 }

@@ -16,6 +16,6 @@ public class ConsumeOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.a(false, false);
+        dialog.dismiss();
     }
 }

@@ -18,9 +18,9 @@ public class ConsumeFragment extends BaseStoreFragment implements ConsumeScreen,
     public ConsumePresenter presenter;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        adapter = new ConsumeAdapter(L(), this, getSharedProject().getStore());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new ConsumeAdapter(getContext(), this, getSharedProject().getStore());
         presenter = new ConsumePresenter(this);
         storeActivity.showProgress();
         presenter.loadConsumes(getProject().get_id());
@@ -36,8 +36,8 @@ public class ConsumeFragment extends BaseStoreFragment implements ConsumeScreen,
         ConsumeDetailDialog dialog = new ConsumeDetailDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("CONSUME", adapter.getItem(position));
-        dialog.k(bundle);
-        dialog.a(s, "DETAIL");
+        dialog.setArguments(bundle);
+        dialog.show(getFragmentManager(), "DETAIL");
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ConsumeFragment extends BaseStoreFragment implements ConsumeScreen,
         confirmDelete("Do You really want to delete this Entry ?", new DeleteListener() {
             @Override
             public void onConfirm() {
-                confirmDialog.a(false, false);
+                confirmDialog.dismiss();
                 storeActivity.showProgress();
                 RetrofitClient.create(CivilApiService.class).deleteConsume(getProject().get_id(), consume.get_id()).enqueue(new ConsumeRemoveCallback(presenter, consume));
             }

@@ -18,21 +18,21 @@ import app.core.task.R;
 public class BulkEntryHelpDialog extends DialogFragment {
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated without a parent because the AlertDialog, not a container, hosts this view.
-        View view = LayoutInflater.from(L())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.fragment_bulk_entry_help_dialog, null);
 
         MaterialButton close = view.findViewById(R.id.close);
         close.setOnClickListener(new HelpCloseListener(this));
 
-        AlertDialog dialog = new AlertDialog.Builder(F(), app.core.common.R.style.MyDialog).a();
-        dialog.d.a(view);
+        AlertDialog dialog = new AlertDialog.Builder(getActivity(), app.core.common.R.style.MyDialog).create();
+        dialog.setView(view);
         return dialog;
     }
 }

@@ -14,6 +14,6 @@ public class HelpCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.a(false,false);
+        dialog.dismiss();
     }
 }

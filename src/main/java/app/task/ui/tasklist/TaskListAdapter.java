@@ -35,7 +35,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.fragment = fragment;
         this.permission = permission;
         tasks = new ArrayList<>();
-        inflater = LayoutInflater.from(fragment.L());
+        inflater = LayoutInflater.from(fragment.getContext());
     }
 
     @Override

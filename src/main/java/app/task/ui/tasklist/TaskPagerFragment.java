@@ -39,7 +39,7 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pager, container, false);
         taskList = view.findViewById(R.id.rv_task);
-        layoutManager = new LinearLayoutManager(L());
+        layoutManager = new LinearLayoutManager(getContext());
         taskList.setLayoutManager(layoutManager);
         // The adapter is created only when the host is a TaskActivity. Otherwise it is null here
         // and the list shows nothing.
@@ -48,14 +48,14 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new TaskPagerPresenter(this);
 
         // With any other host, activity, sharedProject and adapter stay null. Edit and delete
         // visibility come from the project's getActivity() permission.
-        if (F() instanceof TaskActivity) {
-            this.activity = (TaskActivity) F();
+        if (getActivity() instanceof TaskActivity) {
+            this.activity = (TaskActivity) getActivity();
             sharedProject = activity.getSharedProject();
             adapter = new TaskListAdapter(this, sharedProject.getActivity());
         }
@@ -67,14 +67,14 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
      */
     public void confirmDelete(Task task) {
         deleteDialog = new DeleteDialogFragment();
-        deleteDialog.f(false);
+        deleteDialog.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putString("CONTENT", "Do you really want to delete this Task?");
-        deleteDialog.k(bundle);
+        deleteDialog.setArguments(bundle);
         deleteDialog.listener = new DeleteListener() {
             @Override
             public void onConfirm() {
-                TaskPagerFragment.this.deleteDialog.a(false, false);
+                TaskPagerFragment.this.deleteDialog.dismiss();
                 TaskPagerPresenter presenter = TaskPagerFragment.this.presenter;
                 ((TaskPagerFragment) presenter.view).activity.showProgress();
                 RetrofitClient.createService(TaskApi.class).deleteTask(task.getProject(), task.get_id())
@@ -82,7 +82,7 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
             }
         };
 
-        deleteDialog.a(s, "HHHH");
+        deleteDialog.show(getFragmentManager(), "HHHH");
     }
 
 
@@ -90,10 +90,10 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
      * The task travels as a Serializable extra under the key "TASK".
      */
     public void openDetail(Task task) {
-        Intent intent = new Intent(L(), TaskDetailActivity.class);
+        Intent intent = new Intent(getContext(), TaskDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("TASK", task);
         intent.putExtras(bundle);
-        a(intent, null);
+        startActivity(intent, null);
     }
 }

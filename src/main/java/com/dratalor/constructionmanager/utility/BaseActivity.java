@@ -2,7 +2,7 @@ package com.dratalor.constructionmanager.utility;
 
 import android.os.Bundle;
 
-import b.u.q;
+import androidx.core.util.Preconditions;
 
 import c.e.b.a.d.m.e_2;
 import c.e.b.a.d.m.l.g_2;
@@ -31,11 +31,11 @@ public class BaseActivity extends PrebaseActivity {
         String clientId = getString(R.string.default_web_client_id);
         // Request an ID token for the web client id
         optionsBuilder.d = true;
-        q.c(clientId);
+        Preconditions.checkStringNotEmpty(clientId);
         String currentClientId = optionsBuilder.e;
         // The condition holds only when the builder has no client id yet or already has this same
         // one, before the next line overwrites it.
-        q.a(currentClientId == null || currentClientId.equals(clientId), "two different server client ids provided");
+        Preconditions.checkArgument(currentClientId == null || currentClientId.equals(clientId), "two different server client ids provided");
         optionsBuilder.e = clientId;
         optionsBuilder.a.add(GoogleSignInOptions.l);
         GoogleSignInOptions gso = optionsBuilder.a();
@@ -48,7 +48,7 @@ public class BaseActivity extends PrebaseActivity {
             }
         };
         g_2 lifecycleActivity = new g_2(this);
-        q.a(true, "clientId must be non-negative");
+        Preconditions.checkArgument(true, "clientId must be non-negative");
         builder.l = 0;
         builder.m = listener;
         builder.k = lifecycleActivity;

@@ -73,7 +73,7 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
         sharedProject = (SharedProject) getIntent().getSerializableExtra("PROJECT");
         presenter = new TaskPresenter(this);
         setupToolbar(R.id.toolbar);
-        x0().a(getProject().getName() + " | Tasks");
+        getSupportActionBar().setTitle(getProject().getName() + " | Tasks");
         setupBannerAd(R.id.adView);
 
         summaryText = findViewById(R.id.summary);
@@ -89,7 +89,7 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
         }
 
         page = new TaskPagerFragment();
-        r0().a().a(R.id.container, page, null).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, page, null).commit();
 
         showProgress();
         RetrofitClient.createService(TaskApi.class).listTasks(getProject().get_id()).enqueue(new TaskListCallback(presenter));
@@ -117,7 +117,7 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
         } else if (id == R.id.load_task_from_csv) {
             presenter.view.showImportDialog();
         } else if (id == R.id.help) {
-            new BulkEntryHelpDialog().a(r0(), "HELP");
+            new BulkEntryHelpDialog().show(getSupportFragmentManager(), "HELP");
         } else if (id == R.id.status_all) {
             presenter.filterByStatus(tasks, 0);
         } else if (id == R.id.status_now) {
@@ -264,7 +264,7 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
                 .setNeutralButton("Help", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new BulkEntryHelpDialog().a(r0(), "HELP");
+                        new BulkEntryHelpDialog().show(getSupportFragmentManager(), "HELP");
                     }
                 })
                 .setNegativeButton("Cancel", null)

@@ -76,11 +76,11 @@ public class TaskBulkTest extends TaskTestBase {
     public void theHelpClosesWithItsButton() {
         open(new SharedProject(project));
         menu(R.id.help);
-        assertTrue(tasks.r0().findFragmentByTag("HELP") instanceof BulkEntryHelpDialog);
+        assertTrue(tasks.getSupportFragmentManager().findFragmentByTag("HELP") instanceof BulkEntryHelpDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.close).performClick();
-        assertNull(tasks.r0().findFragmentByTag("HELP"));
+        assertNull(tasks.getSupportFragmentManager().findFragmentByTag("HELP"));
         assertFalse(dialog.isShowing());
     }
 }

@@ -89,7 +89,7 @@ public class TaskListTest extends TaskTestBase {
 
     void pick(TaskAddActivity form, View field, int year, int month, int day) {
         field.performClick();
-        DatePickerFragment picker = (DatePickerFragment) form.r0().findFragmentByTag("FFFF");
+        DatePickerFragment picker = (DatePickerFragment) form.getSupportFragmentManager().findFragmentByTag("FFFF");
         picker.datePicker.updateDate(year, month, day);
         picker.okButton.performClick();
     }
@@ -128,12 +128,12 @@ public class TaskListTest extends TaskTestBase {
         add("Piling", 40, "no", day(1), day(5), 0);
         open(new SharedProject(project));
         row(0).findViewById(R.id.delete).performClick();
-        DeleteDialogFragment dialog = (DeleteDialogFragment) tasks.r0().findFragmentByTag("HHHH");
+        DeleteDialogFragment dialog = (DeleteDialogFragment) tasks.getSupportFragmentManager().findFragmentByTag("HHHH");
         assertEquals("Do you really want to delete this Task?", dialog.contentView.getText().toString());
         dialog.yesButton.performClick();
         waitFor("one task row", () -> tasks.page.adapter.getItemCount() == 1);
         assertEquals("Piling", text(row(0), R.id.name));
-        assertNull(tasks.r0().findFragmentByTag("HHHH"));
+        assertNull(tasks.getSupportFragmentManager().findFragmentByTag("HHHH"));
         assertEquals(1, server.where("tasks", "project", project._id).size());
     }
 

@@ -180,14 +180,14 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
         Bundle arguments = new Bundle();
         arguments.putString("CONTENT", "A verification email was sent to " + emailInput.getText().toString().trim() + ". Verify it, then login.");
         infoDialog = new InfoDialog();
-        infoDialog.k(arguments);
+        infoDialog.setArguments(arguments);
         infoDialog.listener = this;
-        infoDialog.a(r0(), null);
+        infoDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
     public void onConfirm() {
-        infoDialog.a(false, false);
+        infoDialog.dismiss();
         navigateToLogin();
     }
 }

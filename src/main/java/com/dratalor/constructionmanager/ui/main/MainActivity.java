@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.l.a.h_2;
-import b.l.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.PrefsHelper;
 import app.ads.Utils;
@@ -108,34 +108,34 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
         // Each call makes a new list fragment and keeps it in homeFragment. openProject,
         // editProject and selectTab reach the adapter through this reference.
         homeFragment= new ProjectListFragment();
-        q fragmentTransaction= r0().a();
-        fragmentTransaction.a(R.id.main_container,homeFragment, null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction= getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.main_container,homeFragment, null);
+        fragmentTransaction.commit();
     }
 
     public void setupToolbarAndDrawer(User user){
         this.user=user;
         Toolbar toolbar= findViewById(R.id.toolbar);
-        a(toolbar);
-        x0().e(true);
-        x0().c(true);
-        x0().d(true);
-        h_2 fragmentManager=r0();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        FragmentManager fragmentManager=getSupportFragmentManager();
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        NavigationDrawer navigationDrawer= (NavigationDrawer) fragmentManager.a(R.id.fragment_navigation_drawer);
+        NavigationDrawer navigationDrawer= (NavigationDrawer) fragmentManager.findFragmentById(R.id.fragment_navigation_drawer);
         // The layout must contain a NavigationDrawer fragment with this id, or the cast above
         // fails.
         navigationDrawer.setupDrawer(drawerLayout,toolbar,user);
-        drawerLayout.a(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
     }
 
     public void setToolbarTitle(String title){
-        x0().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
     public void setTitle(String title) {
-        x0().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
 
                     Bitmap originalBitmap=MediaStore.Images.Media.getBitmap(getContentResolver(), result.c);
                     Bitmap bitmap= Utils.scaleBitmap(originalBitmap, 200, 200);
-                    if (r0().a(R.id.main_container) instanceof ProfileFragment) {
-                        ProfileFragment profile = (ProfileFragment) r0().a(R.id.main_container);
+                    if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProfileFragment) {
+                        ProfileFragment profile = (ProfileFragment) getSupportFragmentManager().findFragmentById(R.id.main_container);
                         // The cache file is named by the user id, so each new pick overwrites the
                         // previous one. This needs a non-null user.
                         File file=new File(getCacheDir(),user.get_id());
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
 
     @Override
     public void openProject(Project project) {
-        if (r0().a(R.id.main_container) instanceof ProjectListFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProjectListFragment) {
             ProjectAdapter adapter = homeFragment.adapter;
             // A new project goes to the top of the list, and only position 0 is redrawn.
             adapter.projects.add(0,project);
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
 
     @Override
     public void editProject(Project project) {
-        if (r0().a(R.id.main_container) instanceof ProjectListFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProjectListFragment) {
             ProjectAdapter adapter = homeFragment.adapter;
             // The project must already be in the adapter's list. Its slot is replaced in place and
             // only that row is redrawn.
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
                 helper.a(true);
                 // The create dialog opens only if the project list is still the fragment in
                 // main_container when the callback fires.
-                if (r0().a(R.id.main_container) instanceof ProjectListFragment) {
+                if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProjectListFragment) {
                     homeFragment.showCreateDialog();
 
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.d.k_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.SharedProject;
@@ -44,7 +44,7 @@ public class SharedUsersActivity extends PrebaseActivity implements SharedUsersV
         recyclerView = findViewById(R.id.rv_users);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        new k_2(new SwipeCallback(0, k_2.LEFT | k_2.RIGHT, this)).a(recyclerView);
+        new ItemTouchHelper(new SwipeCallback(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this)).attachToRecyclerView(recyclerView);
 
         presenter.view.showProgress();
         RetrofitClient.create(ApiService.class).getProjectSharedUsers(project.get_id()).enqueue(new DradeVelCallback(presenter));
@@ -62,7 +62,7 @@ public class SharedUsersActivity extends PrebaseActivity implements SharedUsersV
     }
 
     @Override
-    public void onSwipe(RecyclerView.b0 viewHolder, int position, int direction) {
+    public void onSwipe(RecyclerView.ViewHolder viewHolder, int position, int direction) {
         SharedProject sharedProject = adapter.items.get(position);
         presenter.view.showProgress();
         RetrofitClient.create(ApiService.class).deleteSharedProject(sharedProject.get_id()).enqueue(new ProjectShareCallback(presenter, sharedProject));

@@ -64,7 +64,7 @@ public class AddWorkdoneActivity extends PrebaseActivity implements AddWorkdoneV
         project = (Project) getIntent().getSerializableExtra("PROJECT");
         presenter = new WorkdonePresenter(this);
         setupToolbar(R.id.toolbar);
-        x0().a(getString(R.string.workdone_entry_form));
+        getSupportActionBar().setTitle(getString(R.string.workdone_entry_form));
         setupBannerAd(R.id.adView);
 
         taskAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
@@ -107,8 +107,8 @@ public class AddWorkdoneActivity extends PrebaseActivity implements AddWorkdoneV
             Bundle args = new Bundle();
             args.putString("TITLE", getString(R.string.select_work_done_date));
             args.putLong("TIME", workDate.getTime());
-            picker.k(args);
-            picker.f(false);
+            picker.setArguments(args);
+            picker.setCancelable(false);
             picker.listener = new DateSelectedListener() {
                 @Override
                 public void onDateSelected(long ms) {
@@ -116,7 +116,7 @@ public class AddWorkdoneActivity extends PrebaseActivity implements AddWorkdoneV
                     dateField.setText(Utils.formatDate(workDate));
                 }
             };
-            picker.a(r0(), "FFFF");
+            picker.show(getSupportFragmentManager(), "FFFF");
         } else if (v == browseButton) {
             startImageCropper(16, 25);
         } else if (v == saveButton) {

@@ -106,7 +106,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
         unitAdapter =new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,units);
 
         setupToolbar(R.id.toolbar);
-        x0().a(getString(R.string.create_new_task));
+        getSupportActionBar().setTitle(getString(R.string.create_new_task));
         loadBannerAd(R.id.adView);
 
 
@@ -151,8 +151,8 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
         Bundle args = new Bundle();
         args.putString("TITLE",getString(R.string.select_start_date));
 
-        newFragment.k(args);
-        newFragment.f(false);
+        newFragment.setArguments(args);
+        newFragment.setCancelable(false);
 
         // Validation reads startDate, not the field text; the text is only the formatted display.
         newFragment.listener = new DateSelectedListener() {
@@ -163,7 +163,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
             }
         };
 
-        newFragment.a(r0(),"FFFF");
+        newFragment.show(getSupportFragmentManager(),"FFFF");
     }
 
     @Override
@@ -174,8 +174,8 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
         Bundle args = new Bundle();
         args.putString("TITLE",getString(R.string.select_finished_date));
 
-        newFragment.k(args);
-        newFragment.f(false);
+        newFragment.setArguments(args);
+        newFragment.setCancelable(false);
 
         // Validation reads finishedDate, not the field text; the text is only the formatted
         // display.
@@ -187,7 +187,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
             }
         };
 
-        newFragment.a(r0(),"FFFF");
+        newFragment.show(getSupportFragmentManager(),"FFFF");
     }
 
     @Override

@@ -48,7 +48,7 @@ public class TaskDetailActivity extends PrebaseActivity implements WorkDoneView{
 
         presenter = new WorkDonePresenterImpl(this);
         setupToolbar(R.id.toolbar);
-        x0().a(task.getName());
+        getSupportActionBar().setTitle(task.getName());
         setupBannerAd(R.id.adView);
 
         //load the work done list of this task
@@ -69,7 +69,7 @@ public class TaskDetailActivity extends PrebaseActivity implements WorkDoneView{
         // The adapter is created only once, but the tabs below are appended each call, so a second
         // call adds another four.
         if(pagerAdapter == null) {
-            pagerAdapter = new TabPagerAdapter(r0());
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         }
 
         //add tab Pager

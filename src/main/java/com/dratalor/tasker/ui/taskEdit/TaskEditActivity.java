@@ -80,7 +80,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
         //toolbar
         setupToolbar(R.id.toolbar);
-        x0().a(getString(R.string.edit_task));
+        getSupportActionBar().setTitle(getString(R.string.edit_task));
         //add banner ads
         setupBannerAd(R.id.adView);
 
@@ -151,8 +151,8 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TITLE",getString(R.string.select_start_date));
-        fragment.k(bundle);
-        fragment.f(false);
+        fragment.setArguments(bundle);
+        fragment.setCancelable(false);
         fragment.listener = new DateSelectedListener() {
             @Override
             public void onDateSelected(long date) {
@@ -163,7 +163,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
         };
 
         // Both date pickers use the same tag.
-        fragment.a(r0(), "FFFF");
+        fragment.show(getSupportFragmentManager(), "FFFF");
 
     }
 
@@ -173,8 +173,8 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TITLE",getString(R.string.select_finished_date));
-        fragment.k(bundle);
-        fragment.f(false);
+        fragment.setArguments(bundle);
+        fragment.setCancelable(false);
         fragment.listener = new DateSelectedListener() {
             @Override
             public void onDateSelected(long date) {
@@ -183,7 +183,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
             }
         };
 
-        fragment.a(r0(), "FFFF");
+        fragment.show(getSupportFragmentManager(), "FFFF");
     }
 
     @Override

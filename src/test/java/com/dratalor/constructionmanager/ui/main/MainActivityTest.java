@@ -64,7 +64,7 @@ public class MainActivityTest extends StartBase {
         MainActivity main = signIn("dee@site.test");
         assertEquals("dee@site.test", text(main, R.id.email));
         assertEquals("dee", text(main, R.id.name));
-        assertTrue(main.r0().a(R.id.main_container) instanceof ProjectListFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProjectListFragment);
     }
 
     @Test
@@ -72,13 +72,13 @@ public class MainActivityTest extends StartBase {
         MainActivity main = signIn("eve@site.test");
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         row(main, 3);
-        assertTrue(main.r0().a(R.id.main_container) instanceof ProfileFragment);
-        assertTrue(!drawer.e(Gravity.LEFT));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProfileFragment);
+        assertTrue(!drawer.isDrawerOpen(Gravity.LEFT));
         row(main, 4);
-        assertTrue(main.r0().a(R.id.main_container) instanceof UserGuideFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof UserGuideFragment);
         row(main, 0);
-        assertTrue(main.r0().a(R.id.main_container) == main.homeFragment);
-        assertTrue(!drawer.e(Gravity.LEFT));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) == main.homeFragment);
+        assertTrue(!drawer.isDrawerOpen(Gravity.LEFT));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class MainActivityTest extends StartBase {
     public void theProfileUpdateReachesTheServerAndTheDrawer() throws Exception {
         MainActivity main = signIn("ana@site.test");
         row(main, 3);
-        ProfileFragment profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         profile.browseText.performClick();
         File photo = new File(main.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
@@ -132,7 +132,7 @@ public class MainActivityTest extends StartBase {
         assertEquals("Ana Builder", text(main, R.id.name));
         row(main, 0);
         row(main, 3);
-        profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(View.VISIBLE, profile.profileImage.getVisibility());
         assertTrue(profile.user.getImage().endsWith(".jpg"));
         assertEquals("Ana Works", RetrofitClient.create(ApiService.class).getUserByEmail("ana@site.test").execute().body().getOrganization_name());
@@ -142,7 +142,7 @@ public class MainActivityTest extends StartBase {
     public void aProfileUpdateThatCannotReachTheServerEndsItsProgressAndSaysSo() throws Exception {
         MainActivity main = signIn("ida@site.test");
         row(main, 3);
-        ProfileFragment profile = (ProfileFragment) main.r0().a(R.id.main_container);
+        ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         profile.nameInput.setText("Ida");
         profile.contactInput.setText("555 0102");
         profile.organizationInput.setText("Ida Works");
@@ -164,11 +164,11 @@ public class MainActivityTest extends StartBase {
     public void theGuideShowsItsPageAndContactOpensTheListings() throws Exception {
         MainActivity main = signIn("gus@site.test");
         row(main, 4);
-        UserGuideFragment guide = (UserGuideFragment) main.r0().a(R.id.main_container);
+        UserGuideFragment guide = (UserGuideFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals("https://guide.example/tutorial/", shadowOf(guide.webView).getLastLoadedUrl());
         assertEquals("User Guide", ((android.widget.Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
         row(main, 5);
-        ContactFragment contact = (ContactFragment) main.r0().a(R.id.main_container);
+        ContactFragment contact = (ContactFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         contact.googlePlayButton.performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals("com.android.vending", play.getPackage());

@@ -164,7 +164,7 @@ public class TaskDetailTest extends TaskTestBase {
         form.taskInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
         form.amountField.setText("10");
         form.dateField.performClick();
-        DatePickerFragment picker = (DatePickerFragment) form.r0().findFragmentByTag("FFFF");
+        DatePickerFragment picker = (DatePickerFragment) form.getSupportFragmentManager().findFragmentByTag("FFFF");
         picker.datePicker.updateDate(2027, 3, 2);
         picker.okButton.performClick();
         File photo = File.createTempFile("photo", ".jpg");

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.b_2;
-import b.b.m.a.d_2;
-import b.l.a.q;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.project.contact.ContactFragment;
 import app.project.demo.DemoFragment;
@@ -46,7 +46,7 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
      * drawer item is clicked.
      */
     public DrawerLayout drawerLayout;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public CircleImageView profileImage;
     public TextView nameText;
     public TextView emailText;
@@ -57,34 +57,34 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
 
     @Override
     public void onUserGuideClick() {
-        drawerLayout.a(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
         // Same pattern in every handler: the container is replaced only when a different screen is
         // showing, so tapping the current screen does not rebuild it.
-        if (!(Q().a(R.id.main_container) instanceof UserGuideFragment)) {
-            q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container, new UserGuideFragment(), null);
-            fragmentTransaction.a();
+        if (!(getFragmentManager().findFragmentById(R.id.main_container) instanceof UserGuideFragment)) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new UserGuideFragment(), null);
+            fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onContactClick() {
-        drawerLayout.a(Gravity.LEFT);
-        if (!(Q().a(R.id.main_container) instanceof ContactFragment)) {
-            q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container,
+        drawerLayout.closeDrawer(Gravity.LEFT);
+        if (!(getFragmentManager().findFragmentById(R.id.main_container) instanceof ContactFragment)) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container,
                     new ContactFragment(), null);
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onProjectsClick() {
-        drawerLayout.a(Gravity.LEFT);
-        if (!(Q().a(R.id.main_container) instanceof ProjectListFragment)) {
-            q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container,((MainActivity) F()).homeFragment = new ProjectListFragment(), null);
-            fragmentTransaction.a();
+        drawerLayout.closeDrawer(Gravity.LEFT);
+        if (!(getFragmentManager().findFragmentById(R.id.main_container) instanceof ProjectListFragment)) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container,((MainActivity) getActivity()).homeFragment = new ProjectListFragment(), null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -97,18 +97,18 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         nameText =view.findViewById(R.id.name);
         emailText =view.findViewById(R.id.email);
         recyclerView=view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
-        // adapter is assigned in b(Bundle). If that has not run yet, the list is left without an
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // adapter is assigned in onCreate. If that has not run yet, the list is left without an
         // adapter.
         recyclerView.setAdapter(adapter);
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (F() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) getActivity();
         }
         FirebaseAuth.getInstance().a();
         // This fragment is passed to the adapter as its listener, so item taps reach the
@@ -125,7 +125,7 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
     public void updateUserInfo() {
 
         if (user.getImage() != null && !user.getImage().equals("")) {
-            t.a(L()).
+            t.a(getContext()).
                     a(user.getImage())
                     .a(profileImage, null);
         }
@@ -152,41 +152,41 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
 
     @Override
     public void onDradeVelClick() {
-        drawerLayout.a(Gravity.LEFT);
-        if (!(Q().a(R.id.main_container) instanceof DradeVelFragment)) {
-            q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container, new DradeVelFragment(), null);
-            fragmentTransaction.a();
+        drawerLayout.closeDrawer(Gravity.LEFT);
+        if (!(getFragmentManager().findFragmentById(R.id.main_container) instanceof DradeVelFragment)) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new DradeVelFragment(), null);
+            fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onSignOutClick() {
-        drawerLayout.a(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
         // When hosted by any other activity, the tap only closes the drawer.
-        if (F() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) F();
+        if (getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.signOut();
         }
     }
 
     @Override
     public void onProfileClick() {
-        drawerLayout.a(Gravity.LEFT);
-        if (!(Q().a(R.id.main_container) instanceof ProfileFragment)) {
-            q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container,new ProfileFragment(), null);
-            fragmentTransaction.a();
+        drawerLayout.closeDrawer(Gravity.LEFT);
+        if (!(getFragmentManager().findFragmentById(R.id.main_container) instanceof ProfileFragment)) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container,new ProfileFragment(), null);
+            fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onDemoClick() {
-        drawerLayout.a(Gravity.LEFT);
-        if (!(Q().a(R.id.main_container) instanceof DemoFragment)) {
-            q fragmentTransaction = Q().a();
-            fragmentTransaction.a(R.id.main_container, new DemoFragment(), null);
-            fragmentTransaction.a();
+        drawerLayout.closeDrawer(Gravity.LEFT);
+        if (!(getFragmentManager().findFragmentById(R.id.main_container) instanceof DemoFragment)) {
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, new DemoFragment(), null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -197,26 +197,26 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         this.drawerLayout = drawer;
         // The override of b rebuilds the host's options menu. The other two overrides only call
         // super.
-        drawerToggle = new b_2(F(), drawerLayout, toolbar, R.string.drawer_open, R.string
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string
                 .drawer_close) {
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
-                F().invalidateOptionsMenu();
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
+                getActivity().invalidateOptionsMenu();
             }
 
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
             }
 
             @Override
-            public void a(View drawerView, float slideOffset) {
-                super.a(drawerView, slideOffset);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
             }
         };
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // The sync is posted so it runs after the current work on the UI thread, once the drawer
         // and toolbar are in place.
@@ -224,25 +224,25 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
             @Override
             public void run() {
                 // Bring the toggle's indicator in line with the drawer's current state
-                b_2 toggle = drawerToggle;
-                if (toggle.b.e(Gravity.START)) {
+                ActionBarDrawerToggle toggle = drawerToggle;
+                if (toggle.mDrawerLayout.isDrawerOpen(Gravity.START)) {
                     // The indicator uses 1.0 when the START check holds and 0.0 otherwise.
-                    toggle.a(1.0F);
+                    toggle.setPosition(1.0F);
                 } else {
-                    toggle.a(0.0F);
+                    toggle.setPosition(0.0F);
                 }
-                if (toggle.e) {
-                    d_2 indicator = toggle.c;
+                if (toggle.mDrawerIndicatorEnabled) {
+                    DrawerArrowDrawable indicator = toggle.mSlider;
                     // The description is picked with the same START check that set the offset
                     // above, so the text matches the indicator.
-                    int description = toggle.b.e(Gravity.START) ? toggle.g : toggle.f;
-                    if (!toggle.i && !toggle.a.a()) {
+                    int description = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+                    if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                         Log.w("ActionBarDrawerToggle",
                                 "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                         // Setting this flag limits the warning to one log line per toggle.
-                        toggle.i = true;
+                        toggle.mWarnedForDisplayHomeAsUp = true;
                     }
-                    toggle.a.a(indicator, description);
+                    toggle.mActivityImpl.setActionBarUpIndicator(indicator, description);
                 }
             }
         });

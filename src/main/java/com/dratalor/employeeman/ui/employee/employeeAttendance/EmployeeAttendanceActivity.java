@@ -77,7 +77,7 @@ public class EmployeeAttendanceActivity extends PrebaseActivity implements Emplo
             Bundle args = new Bundle();
             args.putString("TITLE", getString(R.string.select_attendance_date));
             args.putLong("TIME", month.getTimeInMillis());
-            newFragment.k(args);
+            newFragment.setArguments(args);
             newFragment.listener = new DateSelectedListener() {
                 @Override
                 public void onDateSelected(long ms) {
@@ -85,7 +85,7 @@ public class EmployeeAttendanceActivity extends PrebaseActivity implements Emplo
                     loadMonth();
                 }
             };
-            newFragment.a(r0(), "FFFF");
+            newFragment.show(getSupportFragmentManager(), "FFFF");
         } else {
             int year = month.get(Calendar.YEAR), m = month.get(Calendar.MONTH) + 1;
             showProgress();

@@ -54,7 +54,7 @@ public class WorkerAttendanceActivity extends PrebaseActivity implements View.On
             Bundle args = new Bundle();
             args.putString("TITLE", getString(R.string.select_attendance_date));
             args.putLong("TIME", date.getTime());
-            newFragment.k(args);
+            newFragment.setArguments(args);
             newFragment.listener = new DateSelectedListener() {
                 @Override
                 public void onDateSelected(long ms) {
@@ -62,7 +62,7 @@ public class WorkerAttendanceActivity extends PrebaseActivity implements View.On
                     dateView.setText(Utils.formatDate(date));
                 }
             };
-            newFragment.a(r0(), "FFFF");
+            newFragment.show(getSupportFragmentManager(), "FFFF");
         } else {
             Intent intent = new Intent(this, v == entryButton ? AttendanceActivity.class : DailyWorkerAttendanceActivity.class);
             intent.putExtra("PROJECT", sharedProject);

@@ -13,7 +13,7 @@ import app.summary.SummaryFragment;
 import app.supplier.detail.ReceiveLoadCallback;
 import app.supplier.detail.ReceivePresenterImpl;
 import app.supplier.detail.ReceiveView;
-import b.l.a.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.utils.PrebaseActivity;
@@ -46,9 +46,9 @@ public class SupplierDetailActivity extends PrebaseActivity implements ReceiveVi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         summaryFragment = new SummaryFragment();
-        q transaction = r0().a();
-        transaction.a(R.id.container, summaryFragment, null);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, summaryFragment, null);
+        transaction.commit();
         presenter.view.showProgress();
         RetrofitClient.create(CivilApiService.class).listSupplierReceives(project.get_id(), supplier.get_id()).enqueue(new ReceiveLoadCallback(presenter));
     }

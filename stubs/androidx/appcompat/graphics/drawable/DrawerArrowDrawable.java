@@ -1,5 +1,5 @@
-// Stand-in for AndroidX DrawerArrowDrawable under its shortened name: three bars that narrow to an arrow as the drawer opens.
-package b.b.m.a;
+// Stand-in for AndroidX DrawerArrowDrawable: three bars that narrow to an arrow as the drawer opens.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,12 +9,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final int size;
     float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(0xFFFFFFFF);
         paint.setStrokeWidth(size / 12f);
