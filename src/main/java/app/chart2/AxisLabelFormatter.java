@@ -1,10 +1,11 @@
 package app.chart2;
 
-import c.d.b.a.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
-public class AxisLabelFormatter implements d_2 {
+public class AxisLabelFormatter implements IAxisValueFormatter {
     public List<String> labels;
 
     public AxisLabelFormatter(List<String> labels) {
@@ -13,7 +14,7 @@ public class AxisLabelFormatter implements d_2 {
 
 
     @Override
-    public String a(float value, c.d.b.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The cast truncates toward zero, so 2.7 selects label 2.
         int index = (int) value;
         // Clamps to the last label: 7.9 with 5 labels gives index 4. An empty list makes the index

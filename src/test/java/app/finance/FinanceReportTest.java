@@ -28,7 +28,7 @@ import app.finance.cashflow.CashFlowFragment;
 import app.finance.report.filter.DailyTransactionFragment;
 import app.finance.report.tabs.MonthlyTransactionFragment;
 import app.ids.IdRes;
-import c.d.b.a.d.f_2;
+import com.github.mikephil.charting.data.DataSet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,14 +64,14 @@ public class FinanceReportTest extends FinanceTestBase {
         FinanceReportActivity report = openReport();
 
         CashFlowFragment cashFlow = (CashFlowFragment) ((TabPagerAdapter) report.viewPager.getAdapter()).fragments.get(0);
-        f_2<?> bars = (f_2<?>) cashFlow.chart.data.i.get(0);
-        assertEquals(46, bars.q.size());
-        assertEquals(5000, bars.q.get(0).b, 0);
-        assertEquals(-1200, bars.q.get(1).b, 0);
-        assertEquals(-800, bars.q.get(45).b, 0);
-        assertEquals("15-Apr-2027", cashFlow.chart.xAxis.formatter.a(45, cashFlow.chart.xAxis));
-        assertEquals(bars.a(0), report.getColor(com.dratalor.constructionmanager.R.color.green));
-        assertEquals(bars.a(1), report.getColor(com.dratalor.constructionmanager.R.color.red));
+        DataSet<?> bars = (DataSet<?>) cashFlow.chart.data.mDataSets.get(0);
+        assertEquals(46, bars.mValues.size());
+        assertEquals(5000, bars.mValues.get(0).y, 0);
+        assertEquals(-1200, bars.mValues.get(1).y, 0);
+        assertEquals(-800, bars.mValues.get(45).y, 0);
+        assertEquals("15-Apr-2027", cashFlow.chart.xAxis.mAxisValueFormatter.getFormattedValue(45, cashFlow.chart.xAxis));
+        assertEquals(bars.getColor(0), report.getColor(com.dratalor.constructionmanager.R.color.green));
+        assertEquals(bars.getColor(1), report.getColor(com.dratalor.constructionmanager.R.color.red));
 
         report.viewPager.setCurrentItem(1);
         RecyclerView balance = report.findViewById(IdRes.recycler_view);

@@ -11,11 +11,11 @@ import app.chart.BarColorProvider;
 import app.ui.chart.DateAxisFormatter;
 import app.ads.Utils;
 
-import c.d.b.a.c.h_2;
-import c.d.b.a.c.i_2;
-import c.d.b.a.d.a_2;
-import c.d.b.a.d.c_2;
-import c.d.b.a.d.f_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
 
 import com.dratalor.financrr.models.CashFlow;
 import com.dratalor.financrr.models.TransactionResponse;
@@ -102,18 +102,18 @@ public class CashFlowPresenter {
         CashFlowFragment cashFlowFragment = (CashFlowFragment) view;
         cashFlowFragment.chart.setDrawBarShadow(false);
         cashFlowFragment.chart.setDrawValueAboveBar(true);
-        cashFlowFragment.chart.getDescription().a = false;
+        cashFlowFragment.chart.getDescription().mEnabled = false;
         cashFlowFragment.chart.setPinchZoom(true);
         cashFlowFragment.chart.setDrawGridBackground(false);
-        cashFlowFragment.chart.getLegend().a = false;
+        cashFlowFragment.chart.getLegend().mEnabled = false;
 
 
         List<String> cashFlowDateList = new ArrayList<>();
-        ArrayList<c_2> yVals1 = new ArrayList<>();
+        ArrayList<BarEntry> yVals1 = new ArrayList<>();
         for(CashFlow cashFlow : cashFlows) {
             // The x value is the entry's position in cashFlows, which keeps it aligned with
             // cashFlowDateList for the axis labels.
-            yVals1.add(new c_2(cashFlows.indexOf(cashFlow), (float) cashFlow.getAmount()));
+            yVals1.add(new BarEntry(cashFlows.indexOf(cashFlow), (float) cashFlow.getAmount()));
             cashFlowDateList.add(Utils.formatDate(cashFlow.getDate()));
         }
 
@@ -121,43 +121,43 @@ public class CashFlowPresenter {
         // cashFlowDateList.
         DateAxisFormatter dateAxisFormatter = new DateAxisFormatter(cashFlowDateList);
 
-        h_2 xAxis = cashFlowFragment.chart.getXAxis();
-        xAxis.M = 90;
-        xAxis.O = h_2.a_2.TOP;
-        xAxis.t = false;
-        xAxis.c(1f); // only intervals of 1 day
-        xAxis.b(7);
-        xAxis.a(dateAxisFormatter);
+        XAxis xAxis = cashFlowFragment.chart.getXAxis();
+        xAxis.mLabelRotationAngle = 90;
+        xAxis.mPosition = XAxis.XAxisPosition.TOP;
+        xAxis.mDrawGridLines = false;
+        xAxis.setGranularity(1f); // only intervals of 1 day
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(dateAxisFormatter);
 
-        i_2 leftAxis = cashFlowFragment.chart.getAxisLeft();
-        leftAxis.v = false;
-        leftAxis.u = false;
-        leftAxis.t = false;
-        leftAxis.L = true;
-        leftAxis.a = false;
+        YAxis leftAxis = cashFlowFragment.chart.getAxisLeft();
+        leftAxis.mDrawLabels = false;
+        leftAxis.mDrawAxisLine = false;
+        leftAxis.mDrawGridLines = false;
+        leftAxis.mDrawZeroLine = true;
+        leftAxis.mEnabled = false;
 
-        i_2 rightAxis = cashFlowFragment.chart.getAxisRight();
-        rightAxis.a =false;
+        YAxis rightAxis = cashFlowFragment.chart.getAxisRight();
+        rightAxis.mEnabled =false;
 
-        f_2<c_2> set1 = new BarColorProvider(yVals1, cashFlowFragment.getString(StringIds.cash_flow));
+        DataSet<BarEntry> set1 = new BarColorProvider(yVals1, cashFlowFragment.getString(StringIds.cash_flow));
         // Green and red are passed in this order.
-        set1.a(ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.green),
+        set1.setColors(ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.green),
                 ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.red));
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        a_2 data = new a_2(dataSets);
-        data.a(12f);
+        BarData data = new BarData(dataSets);
+        data.setValueTextSize(12f);
         Typeface typeface = ResourcesCompat.getFont(cashFlowFragment.getContext(), DimenIds.arima_madurai_medium);
-        Iterator iterator = data.i.iterator();
+        Iterator iterator = data.mDataSets.iterator();
         while (iterator.hasNext()) {
             // use the custom font for the value labels
-            ((f_2) iterator.next()).g = typeface;
+            ((DataSet) iterator.next()).mValueTypeface = typeface;
         }
-        data.b(0.9f);
+        data.setBarWidth(0.9f);
 
         cashFlowFragment.chart.setData(data);
-        cashFlowFragment.chart.a(1000, 1000);
+        cashFlowFragment.chart.animateXY(1000, 1000);
         // Shows at most 10 bars at once; the remaining days are reached by scrolling.
         cashFlowFragment.chart.setVisibleXRangeMaximum(10);
         cashFlowFragment.chart.invalidate();

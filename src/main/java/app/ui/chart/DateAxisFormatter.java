@@ -1,11 +1,11 @@
 package app.ui.chart;
 
-import c.d.b.a.c.a_2;
-import c.d.b.a.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
-public class DateAxisFormatter implements d_2 {
+public class DateAxisFormatter implements IAxisValueFormatter {
 
     public List<String> labels;
 
@@ -14,7 +14,7 @@ public class DateAxisFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The value must be a whole index within labels. Fractions are truncated and out-of-range
         // values throw.
         return labels.get((int)value);

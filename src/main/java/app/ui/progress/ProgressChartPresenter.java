@@ -2,17 +2,21 @@ package app.ui.progress;
 
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import app.ads.Utils;
 import app.resources3.R;
 import app.ui.chart.DateAxisFormatter;
 
-import c.d.b.a.c.g_2;
-import c.d.b.a.c.h_2;
-import c.d.b.a.c.i_2;
-import c.d.b.a.d.j_2;
-import c.d.b.a.d.k_2;
-import c.d.b.a.d.l;
-import c.d.b.a.g.b.e_2;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import com.dratalor.tasker.models.ChartModel;
 import com.dratalor.tasker.models.WorkDone;
@@ -21,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import androidx.core.content.ContextCompat;
 
 public class ProgressChartPresenter {
 
@@ -99,23 +102,23 @@ public class ProgressChartPresenter {
             ProgressFragment f = (ProgressFragment) fragment;
 
 
-            f.chart.getDescription().a = false;
+            f.chart.getDescription().mEnabled = false;
             f.chart.setPinchZoom(true);
             f.chart.setDrawGridBackground(false);
 
 
-            f.chart.getLegend().a = false;
-            f.chart.a(10f, 10f, 10f, 60f);
+            f.chart.getLegend().mEnabled = false;
+            f.chart.setExtraOffsets(10f, 10f, 10f, 60f);
 
 
-            ArrayList<j_2> values = new ArrayList<>();
+            ArrayList<Entry> values = new ArrayList<>();
             List<String> charLables = new ArrayList<>();
 
             for (ChartModel chartModel : list) {
                 float val = (float) chartModel.getAmount();
                 // The x value is the list position, which DateAxisFormatter uses as an index into
                 // charLables.
-                values.add(new j_2(list.indexOf(chartModel), val));
+                values.add(new Entry(list.indexOf(chartModel), val));
 
                 charLables.add(Utils.formatDate(new Date(chartModel.getDate())));
             }
@@ -123,23 +126,23 @@ public class ProgressChartPresenter {
             DateAxisFormatter xAxisFormatter = new DateAxisFormatter(charLables);
 
 
-            h_2 xAxis = f.chart.getXAxis();
-            xAxis.O = h_2.a_2.BOTTOM;
-            xAxis.M = 90;
+            XAxis xAxis = f.chart.getXAxis();
+            xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
+            xAxis.mLabelRotationAngle = 90;
 
-            xAxis.t = false;
-            xAxis.c(1f);
-            xAxis.b(7);
-            xAxis.a(xAxisFormatter);
+            xAxis.mDrawGridLines = false;
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
+            xAxis.setValueFormatter(xAxisFormatter);
 
 
-            i_2 leftAxis = f.chart.getAxisLeft();
-            leftAxis.b(8);
-            leftAxis.s = false;
+            YAxis leftAxis = f.chart.getAxisLeft();
+            leftAxis.setLabelCount(8);
+            leftAxis.mForceLabels = false;
 
-            leftAxis.Q = i_2.b_2.OUTSIDE_CHART;
-            leftAxis.O = 15f;
-            leftAxis.b(0f);
+            leftAxis.mPosition = YAxis.YAxisLabelPosition.OUTSIDE_CHART;
+            leftAxis.mSpacePercentTop = 15f;
+            leftAxis.setAxisMinimum(0f);
 
 
             float max;
@@ -149,48 +152,48 @@ public class ProgressChartPresenter {
             max = (float) (Math.max(f.activity.getWorkDoneLimit(), list.get(list.size() - 1).getAmount())+100);
 
             // fixed axis maximum above the limit line and the line
-            leftAxis.E = true;
-            leftAxis.F = max;
+            leftAxis.mCustomAxisMax = true;
+            leftAxis.mAxisMaximum = max;
 
-            leftAxis.H = Math.abs(leftAxis.F - leftAxis.G);
+            leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
             float workDoneLiit = (float) f.activity.getWorkDoneLimit();
-            g_2 ll1 = new g_2(workDoneLiit, "Work Done Limit");
-            ll1.i = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
-            ll1.h = c.d.b.a.j.i_2.a(2f);
-            ll1.f = -16777216;
-            ll1.a(12f);
-            leftAxis.z.add(ll1);
-            if (leftAxis.z.size() > 6) {
+            LimitLine ll1 = new LimitLine(workDoneLiit, "Work Done Limit");
+            ll1.mLineColor = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
+            ll1.mLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2f);
+            ll1.mTextColor = -16777216;
+            ll1.setTextSize(12f);
+            leftAxis.mLimitLines.add(ll1);
+            if (leftAxis.mLimitLines.size() > 6) {
                 Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
             }
 
 
-            f.chart.getAxisRight().a = false;
+            f.chart.getAxisRight().mEnabled = false;
 
 
-            l dataSet = new l(values, "Progress Chart");
-            dataSet.a(c.d.b.a.j.a_2.a);
+            LineDataSet dataSet = new LineDataSet(values, "Progress Chart");
+            dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
 
 
-            dataSet.O = false;
-            dataSet.N = false;
+            dataSet.mDrawCircleHole = false;
+            dataSet.mDrawCircles = false;
 
-            dataSet.F = l.a_2.HORIZONTAL_BEZIER;
-            dataSet.l_2 = false;
-            dataSet.c(2f);
+            dataSet.mMode = LineDataSet.Mode.HORIZONTAL_BEZIER;
+            dataSet.mDrawValues = false;
+            dataSet.setLineWidth(2f);
 
 
-            e_2[] dataSets = {dataSet};
+            ILineDataSet[] dataSets = {dataSet};
 
-            c.d.b.a.d.h_2<e_2> data = new k_2(dataSets);
-            data.a(10f);
+            ChartData<ILineDataSet> data = new LineData(dataSets);
+            data.setValueTextSize(10f);
 
             f.chart.setData(data);
 
 
-            f.chart.a(1000, 1000);
+            f.chart.animateXY(1000, 1000);
             f.chart.invalidate();
         }
     }

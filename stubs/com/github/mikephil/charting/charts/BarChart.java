@@ -5,10 +5,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import c.d.b.a.d.a_2;
-import c.d.b.a.d.f_2;
-import c.d.b.a.d.j_2;
-import c.d.b.a.j.i_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
+
 
 public class BarChart extends BarLineChartBase {
     public boolean drawBarShadow, drawValueAboveBar = true;
@@ -27,25 +28,25 @@ public class BarChart extends BarLineChartBase {
 
     @Override
     public float xPadding() {
-        return data instanceof a_2 ? ((a_2) data).barWidth / 2 : 0.5f;
+        return data instanceof BarData ? ((BarData) data).mBarWidth / 2 : 0.5f;
     }
 
     @Override
     public void drawData(Canvas canvas) {
         float half = xPadding();
-        for (Object o : data.i) {
-            f_2<?> set = (f_2<?>) o;
-            for (int k = 0; k < set.q.size(); k++) {
-                j_2 entry = set.q.get(k);
+        for (Object o : data.mDataSets) {
+            DataSet<?> set = (DataSet<?>) o;
+            for (int k = 0; k < set.mValues.size(); k++) {
+                Entry entry = set.mValues.get(k);
                 float left = toX(entry.x - half), right = toX(entry.x + half);
                 if (drawBarShadow) {
                     paint.setColor(0x22000000);
                     canvas.drawRect(left, content.top, right, content.bottom, paint);
                 }
-                float top = toY(Math.max(entry.b * phase, 0)), bottom = toY(Math.min(entry.b * phase, 0));
-                paint.setColor(set.a(k));
+                float top = toY(Math.max(entry.y * phase, 0)), bottom = toY(Math.min(entry.y * phase, 0));
+                paint.setColor(set.getColor(k));
                 canvas.drawRect(left, top, right, bottom, paint);
-                drawValue(canvas, set, entry.b, (left + right) / 2, drawValueAboveBar ? top - i_2.a(3f) : top + set.textSize + i_2.a(2f));
+                drawValue(canvas, set, entry.y, (left + right) / 2, drawValueAboveBar ? top - Utils.convertDpToPixel(3f) : top + set.mValueTextSize + Utils.convertDpToPixel(2f));
             }
         }
     }

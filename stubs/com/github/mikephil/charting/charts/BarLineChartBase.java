@@ -10,21 +10,20 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.d.b.a.c.b_2;
-import c.d.b.a.c.g_2;
-import c.d.b.a.c.h_2;
-import c.d.b.a.d.f_2;
-import c.d.b.a.d.j_2;
-import c.d.b.a.j.i_2;
-
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class BarLineChartBase extends View {
-    public final b_2 description = new b_2(), legend = new b_2();
+    public final ComponentBase description = new ComponentBase(), legend = new ComponentBase();
     public final XAxis xAxis = new XAxis();
     public final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
-    public c.d.b.a.d.h_2<?> data;
+    public ChartData<?> data;
     public boolean pinchZoom, drawGridBackground = true;
     public float[] offsets = new float[4];
     public float visibleXMax = Float.MAX_VALUE, xScroll, lastX, phase = 1f;
@@ -35,11 +34,11 @@ public abstract class BarLineChartBase extends View {
         super(context, attrs);
     }
 
-    public b_2 getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public b_2 getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
@@ -55,7 +54,7 @@ public abstract class BarLineChartBase extends View {
         return axisRight;
     }
 
-    public void setData(c.d.b.a.d.h_2<?> data) {
+    public void setData(ChartData<?> data) {
         this.data = data;
         xScroll = 0;
         invalidate();
@@ -73,12 +72,8 @@ public abstract class BarLineChartBase extends View {
         visibleXMax = range;
     }
 
-    public void a(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         offsets = new float[]{left, top, right, bottom};
-    }
-
-    public void a(int durationX, int durationY) {
-        animateXY(durationX, durationY);
     }
 
     public void animateXY(int durationX, int durationY) {
@@ -95,38 +90,38 @@ public abstract class BarLineChartBase extends View {
     public abstract void drawData(Canvas canvas);
 
     public float visibleX() {
-        return Math.min(xAxis.H, visibleXMax);
+        return Math.min(xAxis.mAxisRange, visibleXMax);
     }
 
     public float toX(float x) {
-        return content.left + (x - xAxis.G - xScroll) / visibleX() * content.width();
+        return content.left + (x - xAxis.mAxisMinimum - xScroll) / visibleX() * content.width();
     }
 
     public float toY(float y) {
-        return content.bottom - (y - axisLeft.G) / axisLeft.H * content.height();
+        return content.bottom - (y - axisLeft.mAxisMinimum) / axisLeft.mAxisRange * content.height();
     }
 
     public void calculate() {
         float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE, yMin = 0, yMax = 0;
-        for (Object set : data.i) {
-            for (j_2 entry : ((f_2<?>) set).q) {
+        for (Object set : data.mDataSets) {
+            for (Entry entry : ((DataSet<?>) set).mValues) {
                 xMin = Math.min(xMin, entry.x);
                 xMax = Math.max(xMax, entry.x);
-                yMin = Math.min(yMin, entry.b);
-                yMax = Math.max(yMax, entry.b);
+                yMin = Math.min(yMin, entry.y);
+                yMax = Math.max(yMax, entry.y);
             }
         }
         if (xMin > xMax) xMin = xMax = 0;
-        xAxis.G = xMin - xPadding();
-        xAxis.F = xMax + xPadding();
-        xAxis.H = Math.max(xAxis.F - xAxis.G, 1f);
+        xAxis.mAxisMinimum = xMin - xPadding();
+        xAxis.mAxisMaximum = xMax + xPadding();
+        xAxis.mAxisRange = Math.max(xAxis.mAxisMaximum - xAxis.mAxisMinimum, 1f);
         YAxis y = axisLeft;
-        if (!y.D) y.G = yMin;
-        if (!y.E) y.F = yMax + (yMax - y.G) * y.O / 100f;
-        y.H = Math.abs(y.F - y.G);
-        if (y.H == 0) {
-            y.F = y.G + 1;
-            y.H = 1;
+        if (!y.mCustomAxisMin) y.mAxisMinimum = yMin;
+        if (!y.mCustomAxisMax) y.mAxisMaximum = yMax + (yMax - y.mAxisMinimum) * y.mSpacePercentTop / 100f;
+        y.mAxisRange = Math.abs(y.mAxisMaximum - y.mAxisMinimum);
+        if (y.mAxisRange == 0) {
+            y.mAxisMaximum = y.mAxisMinimum + 1;
+            y.mAxisRange = 1;
         }
     }
 
@@ -134,23 +129,23 @@ public abstract class BarLineChartBase extends View {
     protected void onDraw(Canvas canvas) {
         if (data == null) return;
         calculate();
-        float gap = i_2.a(4f), xMin = xAxis.G + xScroll, xMax = Math.min(xMin + visibleX(), xAxis.F);
-        paint.setTextSize(axisLeft.e);
+        float gap = Utils.convertDpToPixel(4f), xMin = xAxis.mAxisMinimum + xScroll, xMax = Math.min(xMin + visibleX(), xAxis.mAxisMaximum);
+        paint.setTextSize(axisLeft.mTextSize);
         float yWidth = 0;
-        boolean yLabels = axisLeft.a && axisLeft.v, xLabels = xAxis.a && xAxis.v;
-        if (yLabels) for (float v : axisLeft.values(axisLeft.G, axisLeft.F)) yWidth = Math.max(yWidth, paint.measureText(axisLeft.label(v)) + gap);
-        paint.setTextSize(xAxis.e);
+        boolean yLabels = axisLeft.mEnabled && axisLeft.mDrawLabels, xLabels = xAxis.mEnabled && xAxis.mDrawLabels;
+        if (yLabels) for (float v : axisLeft.values(axisLeft.mAxisMinimum, axisLeft.mAxisMaximum)) yWidth = Math.max(yWidth, paint.measureText(axisLeft.label(v)) + gap);
+        paint.setTextSize(xAxis.mTextSize);
         float textHeight = paint.getTextSize(), xHeight = 0;
-        double angle = Math.toRadians(xAxis.M);
+        double angle = Math.toRadians(xAxis.mLabelRotationAngle);
         if (xLabels) {
             for (float v : xAxis.values(xMin, xMax)) {
                 float width = paint.measureText(xAxis.label(v));
                 xHeight = Math.max(xHeight, (float) (Math.abs(width * Math.sin(angle)) + Math.abs(textHeight * Math.cos(angle))) + gap);
             }
         }
-        boolean bottom = xAxis.O == h_2.a_2.BOTTOM;
-        content.set(i_2.a(offsets[0]) + yWidth, i_2.a(offsets[1]) + (bottom ? 0 : xHeight),
-                getWidth() - i_2.a(offsets[2]), getHeight() - i_2.a(offsets[3]) - (bottom ? xHeight : 0));
+        boolean bottom = xAxis.mPosition == XAxis.XAxisPosition.BOTTOM;
+        content.set(Utils.convertDpToPixel(offsets[0]) + yWidth, Utils.convertDpToPixel(offsets[1]) + (bottom ? 0 : xHeight),
+                getWidth() - Utils.convertDpToPixel(offsets[2]), getHeight() - Utils.convertDpToPixel(offsets[3]) - (bottom ? xHeight : 0));
         if (content.width() <= 0 || content.height() <= 0) return;
         paint.setStrokeWidth(1f);
         if (drawGridBackground) {
@@ -160,51 +155,51 @@ public abstract class BarLineChartBase extends View {
         for (float v : xAxis.values(xMin, xMax)) {
             float x = toX(v);
             paint.setColor(0xFFCCCCCC);
-            if (xAxis.a && xAxis.t) canvas.drawLine(x, content.top, x, content.bottom, paint);
+            if (xAxis.mEnabled && xAxis.mDrawGridLines) canvas.drawLine(x, content.top, x, content.bottom, paint);
             if (!xLabels) continue;
             float y = bottom ? content.bottom + gap / 2 : content.top - xHeight + gap / 2;
-            paint.setColor(xAxis.f);
-            paint.setTextAlign(xAxis.M == 0 ? Paint.Align.CENTER : Paint.Align.LEFT);
+            paint.setColor(xAxis.mTextColor);
+            paint.setTextAlign(xAxis.mLabelRotationAngle == 0 ? Paint.Align.CENTER : Paint.Align.LEFT);
             canvas.save();
-            canvas.rotate(xAxis.M, x, y);
-            canvas.drawText(xAxis.label(v), x, xAxis.M == 0 ? y + textHeight : y + textHeight / 3, paint);
+            canvas.rotate(xAxis.mLabelRotationAngle, x, y);
+            canvas.drawText(xAxis.label(v), x, xAxis.mLabelRotationAngle == 0 ? y + textHeight : y + textHeight / 3, paint);
             canvas.restore();
         }
-        paint.setTextSize(axisLeft.e);
+        paint.setTextSize(axisLeft.mTextSize);
         paint.setTextAlign(Paint.Align.RIGHT);
-        for (float v : axisLeft.values(axisLeft.G, axisLeft.F)) {
-            if (!axisLeft.a) break;
+        for (float v : axisLeft.values(axisLeft.mAxisMinimum, axisLeft.mAxisMaximum)) {
+            if (!axisLeft.mEnabled) break;
             float y = toY(v);
             paint.setColor(0xFFCCCCCC);
-            if (axisLeft.t) canvas.drawLine(content.left, y, content.right, y, paint);
-            paint.setColor(axisLeft.f);
-            if (yLabels) canvas.drawText(axisLeft.label(v), content.left - gap / 2, y + axisLeft.e / 3, paint);
+            if (axisLeft.mDrawGridLines) canvas.drawLine(content.left, y, content.right, y, paint);
+            paint.setColor(axisLeft.mTextColor);
+            if (yLabels) canvas.drawText(axisLeft.label(v), content.left - gap / 2, y + axisLeft.mTextSize / 3, paint);
         }
         paint.setColor(0xFF888888);
-        if (xAxis.a && xAxis.u) canvas.drawLine(content.left, bottom ? content.bottom : content.top, content.right, bottom ? content.bottom : content.top, paint);
-        if (axisLeft.a && axisLeft.u) canvas.drawLine(content.left, content.top, content.left, content.bottom, paint);
-        if (axisLeft.a && axisLeft.L) canvas.drawLine(content.left, toY(0), content.right, toY(0), paint);
+        if (xAxis.mEnabled && xAxis.mDrawAxisLine) canvas.drawLine(content.left, bottom ? content.bottom : content.top, content.right, bottom ? content.bottom : content.top, paint);
+        if (axisLeft.mEnabled && axisLeft.mDrawAxisLine) canvas.drawLine(content.left, content.top, content.left, content.bottom, paint);
+        if (axisLeft.mEnabled && axisLeft.mDrawZeroLine) canvas.drawLine(content.left, toY(0), content.right, toY(0), paint);
         canvas.save();
         canvas.clipRect(content);
         drawData(canvas);
         canvas.restore();
         paint.setTextAlign(Paint.Align.RIGHT);
-        for (g_2 line : axisLeft.z) {
-            float y = toY(line.limit);
-            paint.setColor(line.i);
-            paint.setStrokeWidth(line.h);
+        for (LimitLine line : axisLeft.mLimitLines) {
+            float y = toY(line.mLimit);
+            paint.setColor(line.mLineColor);
+            paint.setStrokeWidth(line.mLineWidth);
             canvas.drawLine(content.left, y, content.right, y, paint);
-            paint.setColor(line.f);
-            paint.setTextSize(line.e);
-            canvas.drawText(line.label, content.right - gap, y - gap, paint);
+            paint.setColor(line.mTextColor);
+            paint.setTextSize(line.mTextSize);
+            canvas.drawText(line.mLabel, content.right - gap, y - gap, paint);
         }
     }
 
-    public void drawValue(Canvas canvas, f_2<?> set, float value, float x, float y) {
-        if (!set.l_2) return;
+    public void drawValue(Canvas canvas, DataSet<?> set, float value, float x, float y) {
+        if (!set.mDrawValues) return;
         paint.setColor(0xFF000000);
-        paint.setTextSize(set.textSize);
-        paint.setTypeface(set.g);
+        paint.setTextSize(set.mValueTextSize);
+        paint.setTypeface(set.mValueTypeface);
         paint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(value == (int) value ? String.valueOf((int) value) : String.format("%.1f", value), x, y, paint);
         paint.setTypeface(null);
@@ -212,10 +207,10 @@ public abstract class BarLineChartBase extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (data == null || visibleX() >= xAxis.H) return super.onTouchEvent(event);
+        if (data == null || visibleX() >= xAxis.mAxisRange) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             xScroll -= (event.getX() - lastX) / content.width() * visibleX();
-            xScroll = Math.max(0, Math.min(xScroll, xAxis.H - visibleX()));
+            xScroll = Math.max(0, Math.min(xScroll, xAxis.mAxisRange - visibleX()));
             invalidate();
         }
         lastX = event.getX();

@@ -7,9 +7,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import c.d.b.a.d.j_2;
-import c.d.b.a.d.l;
-import c.d.b.a.j.i_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
+
 
 public class LineChart extends BarLineChartBase {
     public LineChart(Context context, AttributeSet attrs) {
@@ -23,31 +24,31 @@ public class LineChart extends BarLineChartBase {
 
     @Override
     public void drawData(Canvas canvas) {
-        for (Object o : data.i) {
-            l set = (l) o;
+        for (Object o : data.mDataSets) {
+            LineDataSet set = (LineDataSet) o;
             Path path = new Path();
             float lastX = 0, lastY = 0;
-            for (int k = 0; k < set.q.size(); k++) {
-                float x = toX(set.q.get(k).x), y = toY(set.q.get(k).b * phase);
+            for (int k = 0; k < set.mValues.size(); k++) {
+                float x = toX(set.mValues.get(k).x), y = toY(set.mValues.get(k).y * phase);
                 if (k == 0) path.moveTo(x, y);
-                else if (set.F == l.a_2.HORIZONTAL_BEZIER) path.cubicTo((lastX + x) / 2, lastY, (lastX + x) / 2, y, x, y);
+                else if (set.mMode == LineDataSet.Mode.HORIZONTAL_BEZIER) path.cubicTo((lastX + x) / 2, lastY, (lastX + x) / 2, y, x, y);
                 else path.lineTo(x, y);
                 lastX = x;
                 lastY = y;
             }
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(set.lineWidth);
-            paint.setColor(set.a(0));
+            paint.setStrokeWidth(set.mLineWidth);
+            paint.setColor(set.getColor(0));
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
-            for (int k = 0; k < set.q.size(); k++) {
-                j_2 entry = set.q.get(k);
-                float x = toX(entry.x), y = toY(entry.b * phase);
-                paint.setColor(set.a(k));
-                if (set.N) canvas.drawCircle(x, y, i_2.a(4f), paint);
+            for (int k = 0; k < set.mValues.size(); k++) {
+                Entry entry = set.mValues.get(k);
+                float x = toX(entry.x), y = toY(entry.y * phase);
+                paint.setColor(set.getColor(k));
+                if (set.mDrawCircles) canvas.drawCircle(x, y, Utils.convertDpToPixel(4f), paint);
                 paint.setColor(0xFFFFFFFF);
-                if (set.N && set.O) canvas.drawCircle(x, y, i_2.a(2f), paint);
-                drawValue(canvas, set, entry.b, x, y - i_2.a(6f));
+                if (set.mDrawCircles && set.mDrawCircleHole) canvas.drawCircle(x, y, Utils.convertDpToPixel(2f), paint);
+                drawValue(canvas, set, entry.y, x, y - Utils.convertDpToPixel(6f));
             }
         }
     }

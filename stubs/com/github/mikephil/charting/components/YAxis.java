@@ -1,24 +1,22 @@
-// Stand-in for MPAndroidChart's YAxis: real-named setters over the minified c.d.b.a.c.i_2.
+// Stand-in for MPAndroidChart's YAxis: label position, space on top, zero line.
 package com.github.mikephil.charting.components;
 
-import c.d.b.a.c.i_2;
+public class YAxis extends AxisBase {
+    public float mSpacePercentTop = 10f;
+    public boolean mDrawZeroLine;
+    public YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
 
-public class YAxis extends i_2 {
     public void setLabelCount(int count, boolean force) {
-        b(count);
-        s = force;
+        setLabelCount(count);
+        mForceLabels = force;
     }
 
     public void setPosition(YAxisLabelPosition position) {
-        Q = i_2.b_2.valueOf(position.name());
+        mPosition = position;
     }
 
     public void setSpaceTop(float percent) {
-        O = percent;
-    }
-
-    public void setAxisMinimum(float min) {
-        b(min);
+        mSpacePercentTop = percent;
     }
 
     public enum YAxisLabelPosition { OUTSIDE_CHART }

@@ -1,16 +1,12 @@
-// Stand-in for MPAndroidChart's BarDataSet (real name of c.d.b.a.d.b_2).
+// Stand-in for MPAndroidChart's BarDataSet.
 package com.github.mikephil.charting.data;
 
-import c.d.b.a.d.b_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.List;
 
-public class BarDataSet extends b_2 {
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
-    }
-
-    public void setColors(int... colors) {
-        a(colors);
     }
 }

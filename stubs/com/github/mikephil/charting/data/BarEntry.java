@@ -1,9 +1,7 @@
-// Stand-in for MPAndroidChart's BarEntry (real name of c.d.b.a.d.c_2).
+// Stand-in for MPAndroidChart's BarEntry: one bar, x and height.
 package com.github.mikephil.charting.data;
 
-import c.d.b.a.d.c_2;
-
-public class BarEntry extends c_2 {
+public class BarEntry extends Entry {
     public BarEntry(float x, float y) {
         super(x, y);
     }

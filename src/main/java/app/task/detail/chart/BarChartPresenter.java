@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 public class BarChartPresenter implements ChartPresenter {
 
@@ -110,7 +111,7 @@ public class BarChartPresenter implements ChartPresenter {
                 view.chart.getLegend().setEnabled(false);
                 Resources resources = view.getResources();
 
-                view.chart.a(10, 10, 10, resources.getDimension(R.dimen.large_padding));
+                view.chart.setExtraOffsets(10, 10, 10, resources.getDimension(R.dimen.large_padding));
 
                 // Labels and entries are filled in the same order, so label index matches bar x
                 // value.
@@ -145,7 +146,7 @@ public class BarChartPresenter implements ChartPresenter {
                 rightAxis.setEnabled(false);
 
                 BarDataSet barDataSet = new BarDataSet(values, "Work Done");
-                barDataSet.setColors(c.d.b.a.j.a_2.a);
+                barDataSet.setColors(ColorTemplate.MATERIAL_COLORS);
 
                 ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import backend.Server;
-import c.d.b.a.d.f_2;
-import c.d.b.a.d.j_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.androidutils.models.Task;
@@ -74,10 +74,10 @@ public class TaskDetailTest extends TaskTestBase {
         return detail.viewPager;
     }
 
-    List<j_2> points(int page, int chart) {
+    List<Entry> points(int page, int chart) {
         BarLineChartBase view = tab(page).findViewById(chart);
         waitFor("the table's data", () -> view.data != null);
-        return ((f_2<j_2>) view.data.i.get(0)).q;
+        return ((DataSet<Entry>) view.data.mDataSets.get(0)).mValues;
     }
 
     @Test
@@ -104,10 +104,10 @@ public class TaskDetailTest extends TaskTestBase {
     public void barsSumEachDay() throws Exception {
         piling();
         openDetail();
-        List<j_2> bars = points(1, R.id.bar_chart);
+        List<Entry> bars = points(1, R.id.bar_chart);
         assertEquals(2, bars.size());
-        assertEquals(10f, bars.get(0).b, 0);
-        assertEquals(12f, bars.get(1).b, 0);
+        assertEquals(10f, bars.get(0).y, 0);
+        assertEquals(12f, bars.get(1).y, 0);
         assertEquals("03-Apr-2027", detail.<BarLineChartBase>findViewById(R.id.bar_chart).xAxis.label(1));
     }
 
@@ -115,14 +115,14 @@ public class TaskDetailTest extends TaskTestBase {
     public void progressRunsUpToTheLastDayAndPastTheLimitStaysOnTheChart() throws Exception {
         work(piling(), 200, "04-Apr-2027", null);
         openDetail();
-        List<j_2> line = points(2, R.id.line_chart);
+        List<Entry> line = points(2, R.id.line_chart);
         assertEquals(3, line.size());
-        assertEquals(22f, line.get(1).b, 0);
-        assertEquals(222f, line.get(2).b, 0);
+        assertEquals(22f, line.get(1).y, 0);
+        assertEquals(222f, line.get(2).y, 0);
         BarLineChartBase chart = detail.findViewById(R.id.line_chart);
         assertEquals("04-Apr-2027", chart.xAxis.label(2));
-        assertEquals(45f, chart.axisLeft.z.get(0).limit, 0);
-        assertTrue(chart.axisLeft.F >= 222f);
+        assertEquals(45f, chart.axisLeft.mLimitLines.get(0).mLimit, 0);
+        assertTrue(chart.axisLeft.mAxisMaximum >= 222f);
     }
 
     @Test
