@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.dratalor.androidutils.models.User;
 import com.dratalor.constructionmanager.R;
@@ -144,9 +144,9 @@ public class ProfileFragment extends Fragment implements ProfileView, View.OnCli
         // An empty image string counts as no image; this branch changes no visibility, so it keeps
         // what the layout or an earlier call set.
         if (user.getImage() != null && !user.getImage().equals("")) {
-            t.a(getContext())
-                    .a(user.getImage())
-                    .a(profileImage, null);
+            Picasso.with(getContext())
+                    .load(user.getImage())
+                    .into(profileImage, null);
         } else {
             // GONE frees the space so the browse link takes the image's place.
             profileImage.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.constructionmanager.R;
@@ -76,7 +76,7 @@ public class SharedUserAdapter extends RecyclerView.Adapter {
             // getUser() must be non-null. A null or empty image leaves the view untouched, so a
             // reused holder keeps its earlier image.
             if (project.getUser().getImage() != null && !project.getUser().getImage().equals("") && !project.getUser().getImage().isEmpty()) {
-                t.a(context).a(project.getUser().getImage()).a(image, null);
+                Picasso.with(context).load(project.getUser().getImage()).into(image, null);
             }
             name.setText(project.getUser().getName());
             contact.setText(project.getUser().getContact());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.dratalor.androidutils.models.User;
 import com.dratalor.androidutils.ui.searchUser.SearchUserActivity;
@@ -138,10 +138,10 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                 String url = user.getImage();
                 
-                t
-                        .a(activity)
-                        .a(url)
-                        .a(avatar,null);
+                Picasso
+                        .with(activity)
+                        .load(url)
+                        .into(avatar,null);
             }
 
             nameText.setText(user.getName());

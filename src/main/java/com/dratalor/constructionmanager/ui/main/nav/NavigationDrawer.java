@@ -27,7 +27,7 @@ import app.navigation.NavigationAdapter;
 import app.navigation.NavigationListener;
 import app.profile.ProfileFragment;
 import app.dradevel.DradeVelFragment;
-import c.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.dratalor.androidutils.models.User;
 import com.dratalor.constructionmanager.R;
@@ -125,9 +125,9 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
     public void updateUserInfo() {
 
         if (user.getImage() != null && !user.getImage().equals("")) {
-            t.a(getContext()).
-                    a(user.getImage())
-                    .a(profileImage, null);
+            Picasso.with(getContext()).
+                    load(user.getImage())
+                    .into(profileImage, null);
         }
         if (user.getName() != null) {
             nameText.setText(user.getName());
