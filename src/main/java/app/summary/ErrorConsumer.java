@@ -1,16 +1,18 @@
 package app.summary;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler passed alongside SummaryAccumulator; the item must be a Throwable, or the cast
  * fails.
  */
-public class ErrorConsumer implements f.a.i.b_2 {
+public class ErrorConsumer implements Consumer {
 
     public ErrorConsumer(SummaryPresenter presenter) {
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         Throwable throwable = (Throwable) item;
     }
 }

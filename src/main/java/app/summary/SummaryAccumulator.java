@@ -3,10 +3,12 @@ package app.summary;
 import com.dratalor.storeapp.models.Receive;
 import com.dratalor.storeapp.models.Summery;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Consumes each Receive in one name group and adds its quantity to the shared Summery.
  */
-public class SummaryAccumulator implements f.a.i.b_2 {
+public class SummaryAccumulator implements Consumer {
     public final Summery summery;
 
     public SummaryAccumulator(SummaryPresenter presenter, Summery summery) {
@@ -15,7 +17,7 @@ public class SummaryAccumulator implements f.a.i.b_2 {
 
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         Receive receive = (Receive) item;
         // Only the first receive sets the unit; later receives with another unit still add their
         // quantity.

@@ -2,10 +2,12 @@ package app.summary;
 
 import com.dratalor.storeapp.models.Summery;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs when a group finishes and adds its summed Summery to the fragment's adapter.
  */
-public class SummaryAddAction implements f.a.i.a_2 {
+public class SummaryAddAction implements Action {
     public final Summery summery;
     public final SummaryPresenter outer;
 

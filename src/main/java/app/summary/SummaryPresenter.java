@@ -3,6 +3,14 @@ package app.summary;
 import com.dratalor.storeapp.models.Receive;
 import com.dratalor.storeapp.models.Summery;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.observables.GroupedObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.List;
 
 /**
@@ -17,29 +25,29 @@ public class SummaryPresenter implements Loadable {
 
     // Groups the receives by name and adds one Summery per group once its quantities are summed.
     public void summarize(List<Receive> list) {
-        f.a.j.b.b_2.a(list, "source is null");
-        c.e.b.b.r.e_2.a(new f.a.j.e.a.c_2(list)).a(
-                new f.a.i.c_2() {
+        ObjectHelper.requireNonNull(list, "source is null");
+        RxJavaPlugins.onAssembly(new ObservableFromIterable<>(list)).groupBy(
+                new Function() {
                     @Override
-                    public Object a(Object item) {
+                    public Object apply(Object item) {
                         // Name is the grouping key: receives of 3 and 4 under the same name become
                         // one row with 7.
                         return ((Receive) item).getName();
                     }
                 }
-        ).a(
-                new f.a.i.b_2() {
+        ).subscribe(
+                new Consumer() {
                     @Override
-                    public void a(Object item) {
-                        f.a.k.a_2 group = (f.a.k.a_2) item;
+                    public void accept(Object item) {
+                        GroupedObservable group = (GroupedObservable) item;
                         // One new Summery per group; the accumulator and the add action share this
                         // instance, so the row added holds the summed totals.
-                        Summery summery = new Summery((String) group.b);
-                        group.a(
+                        Summery summery = new Summery((String) group.getKey());
+                        group.subscribe(
                                 new SummaryAccumulator(SummaryPresenter.this, summery),
                                 new ErrorConsumer(SummaryPresenter.this),
                                 new SummaryAddAction(SummaryPresenter.this, summery),
-                                f.a.j.b.a_2.a()
+                                Functions.emptyConsumer()
                         );
                     }
                 }

@@ -37,6 +37,7 @@ import com.dratalor.constructionmanager.ui.login.LoginActivity;
 import com.dratalor.constructionmanager.ui.main.nav.NavigationDrawer;
 import com.dratalor.constructionmanager.utility.BaseActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -144,12 +145,12 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
         // Only request code 203 is handled. The image is applied only while ProfileFragment is in
         // main_container, so a result that arrives on another screen is dropped.
         if (requestCode == 203) {
-            CropImageView.b_2 result=c.e.b.b.r.e_2.a(data);
+            CropImageView.CropResult result=CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 try {
 
-                    Bitmap originalBitmap=MediaStore.Images.Media.getBitmap(getContentResolver(), result.c);
+                    Bitmap originalBitmap=MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                     Bitmap bitmap= Utils.scaleBitmap(originalBitmap, 200, 200);
                     if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProfileFragment) {
                         ProfileFragment profile = (ProfileFragment) getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
                 }
 
             } else if (resultCode == 204) {
-                Exception error = result.d;
+                Exception error = result.getError();
                 showToast("Could not crop the selected image");
             }
         }

@@ -230,10 +230,10 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 203) {
-            CropImageView.b_2 result = CropImage.getActivityResult(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 try {
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.c);
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
                     // Images narrower than 576 pixels are refused. Any image bytes chosen earlier
                     // are kept.
                     if (bitmap.getWidth() < 576) {
@@ -251,7 +251,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
                     showMessage("Could not read the selected image");
                 }
             } else if (resultCode == 204) {
-                Exception error = result.d;
+                Exception error = result.getError();
                 showMessage("Could not crop the selected image");
             }
         }
