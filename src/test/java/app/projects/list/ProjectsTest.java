@@ -28,6 +28,7 @@ import com.dratalor.employeeman.ui.employee.EmployeeActivity;
 import com.dratalor.financrr.ui.finance.FinanceActivity;
 import com.dratalor.storeapp.ui.store.StoreActivity;
 import com.dratalor.tasker.ui.TaskActivity;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
@@ -115,7 +116,7 @@ public class ProjectsTest {
 
     View tapTarget() {
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof c.c.a.d_2) return decor.getChildAt(i);
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof TapTargetView) return decor.getChildAt(i);
         return null;
     }
 

@@ -36,6 +36,9 @@ import com.dratalor.constructionmanager.R;
 import com.dratalor.constructionmanager.ui.login.LoginActivity;
 import com.dratalor.constructionmanager.ui.main.nav.NavigationDrawer;
 import com.dratalor.constructionmanager.utility.BaseActivity;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.getkeepsafe.taptargetview.ViewTapTarget;
 import com.google.firebase.auth.FirebaseAuth;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -244,16 +247,16 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
     @Override
     public void selectTab(int id) {
         View target=findViewById(id);
-        c.c.a.c_2 config=new c.c.a.e_2(target,"Create New Project","To Create a new project Click the Blinking Button...");
-        config.i = R.color.statusColor;
-        config.a(0.96f);
-        config. j=R.color.colorAccent;
-        config.y = false;
-        config.a(Typeface.MONOSPACE);
-        c.c.a.d_2.a(this,config,new c.c.a.d_2.m(){
+        TapTarget config=new ViewTapTarget(target,"Create New Project","To Create a new project Click the Blinking Button...");
+        config.outerCircleColorRes = R.color.statusColor;
+        config.outerCircleAlpha(0.96f);
+        config. targetCircleColorRes=R.color.colorAccent;
+        config.transparentTarget = false;
+        config.textTypeface(Typeface.MONOSPACE);
+        TapTargetView.showFor(this,config,new TapTargetView.Listener(){
             @Override
-            public void b(c.c.a.d_2 helper) {
-                helper.a(true);
+            public void onTargetClick(TapTargetView helper) {
+                helper.dismiss(true);
                 // The create dialog opens only if the project list is still the fragment in
                 // main_container when the callback fires.
                 if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ProjectListFragment) {

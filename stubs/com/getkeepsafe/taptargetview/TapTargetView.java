@@ -1,5 +1,5 @@
-// Stand-in for TapTargetView (minified): shows the target's title and description over its view; a(Activity, target, listener) is showFor.
-package c.c.a;
+// Stand-in for TapTargetView: shows the target's title and description over its view.
+package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,26 +14,26 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class d_2 extends View {
-    public final c_2 target;
-    public final m listener;
+public class TapTargetView extends View {
+    public final TapTarget target;
+    public final Listener listener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final TextPaint text = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public float centerX, centerY, radius;
 
-    public d_2(Context context, c_2 target, m listener) {
+    public TapTargetView(Context context, TapTarget target, Listener listener) {
         super(context);
         this.target = target;
         this.listener = listener;
     }
 
-    public static d_2 a(Activity activity, c_2 target, m listener) {
-        d_2 view = new d_2(activity, target, listener);
+    public static TapTargetView showFor(Activity activity, TapTarget target, Listener listener) {
+        TapTargetView view = new TapTargetView(activity, target, listener);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(view, new ViewGroup.LayoutParams(-1, -1));
         return view;
     }
 
-    public void a(boolean tappedTarget) {
+    public void dismiss(boolean tappedTarget) {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 
@@ -52,11 +52,11 @@ public class d_2 extends View {
         StaticLayout description = layout(target.description, 16 * density, target.typeface, width);
         float textHeight = title.getHeight() + description.getHeight();
         float top = centerY > getHeight() / 2f ? centerY - radius - 16 * density - textHeight : centerY + radius + 16 * density;
-        paint.setColor(color(target.i, 0xFF3F51B5));
-        paint.setAlpha((int) (target.outerAlpha * 255));
+        paint.setColor(color(target.outerCircleColorRes, 0xFF3F51B5));
+        paint.setAlpha((int) (target.outerCircleAlpha * 255));
         canvas.drawCircle(centerX, centerY, (float) Math.hypot(Math.max(centerX, getWidth() - centerX), Math.abs(top + textHeight / 2 - centerY) + textHeight), paint);
-        paint.setColor(color(target.j, 0xFFFFFFFF));
-        if (!target.y) canvas.drawCircle(centerX, centerY, radius, paint);
+        paint.setColor(color(target.targetCircleColorRes, 0xFFFFFFFF));
+        if (!target.transparentTarget) canvas.drawCircle(centerX, centerY, radius, paint);
         canvas.save();
         canvas.translate(24 * density, top);
         title.draw(canvas);
@@ -81,20 +81,20 @@ public class d_2 extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_UP) return true;
         if (Math.hypot(event.getX() - centerX, event.getY() - centerY) <= radius) performClick();
-        else a(false);
+        else dismiss(false);
         return true;
     }
 
     @Override
     public boolean performClick() {
         super.performClick();
-        listener.b(this);
+        listener.onTargetClick(this);
         return true;
     }
 
-    public static class m {
-        public void b(d_2 view) {
-            view.a(true);
+    public static class Listener {
+        public void onTargetClick(TapTargetView view) {
+            view.dismiss(true);
         }
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for TapTargetView's ViewTapTarget (minified): a tap target around a view.
-package c.c.a;
+// Stand-in for TapTargetView's ViewTapTarget: a tap target around a view.
+package com.getkeepsafe.taptargetview;
 
 import android.graphics.Rect;
 import android.view.View;
 
-public class e_2 extends c_2 {
+public class ViewTapTarget extends TapTarget {
     public final View view;
 
-    public e_2(View view, String title, String description) {
+    public ViewTapTarget(View view, String title, String description) {
         super(title, description);
         this.view = view;
     }
