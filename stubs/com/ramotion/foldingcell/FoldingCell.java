@@ -1,4 +1,4 @@
-// Stand-in for FoldingCell: child 0 is the unfolded content, child 1 the folded title; b(boolean) toggles between them.
+// Stand-in for FoldingCell: child 0 is the unfolded content, child 1 the folded title; toggle(boolean) switches between them.
 package com.ramotion.foldingcell;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class FoldingCell extends RelativeLayout {
         show();
     }
 
-    public void b(boolean skipAnimation) {
+    public void toggle(boolean skipAnimation) {
         unfolded = !unfolded;
         show();
     }

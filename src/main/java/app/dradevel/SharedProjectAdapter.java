@@ -165,7 +165,7 @@ public class SharedProjectAdapter  extends RecyclerView.Adapter<SharedProjectAda
             } else if (view == storeButton) {
                 ((DradeVelFragment) listener).openStoreActivity(projects.get(getAdapterPosition()));
             } else if (view == itemView) {
-                foldingCell.b(false);
+                foldingCell.toggle(false);
             }
         }
     }

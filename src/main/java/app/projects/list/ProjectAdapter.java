@@ -198,7 +198,7 @@ public class ProjectAdapter extends RecyclerView.Adapter{
                 listener.onShare(projects.get(getAdapterPosition()));
             }
             else if (v==itemView){
-                foldingCell.b(false);
+                foldingCell.toggle(false);
             }
         }
     }

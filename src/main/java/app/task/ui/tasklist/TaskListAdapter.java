@@ -148,7 +148,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // cell itself do not.
             if(view !=foldingCell) PrefsHelper.getInstance(view.getContext()).incrementCounter();
             if (view == foldingCell) {
-                foldingCell.b(false);
+                foldingCell.toggle(false);
             } else if (view == editButton) {
                 fragment.activity.editTask(tasks.get(getAdapterPosition()));
             } else if (view == deleteButton) {
