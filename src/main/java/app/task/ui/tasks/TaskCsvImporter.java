@@ -2,6 +2,8 @@ package app.task.ui.tasks;
 
 import c.f.a.a.a.q;
 
+import com.opencsv.CSVReader;
+
 import com.dratalor.androidutils.models.Task;
 import com.dratalor.tasker.ui.TaskActivity;
 
@@ -26,12 +28,12 @@ public class TaskCsvImporter implements q.e_2 {
     @Override
     public void a(String path, File file) {
         try (FileReader fileReader = new FileReader(path)) {
-            c.g.d_2 csvReader = new c.g.d_2(fileReader);
+            CSVReader csvReader = new CSVReader(fileReader);
             List<Task>tasks=new ArrayList<>();
             String[] nextLine;
             // Columns are name, volume, unit rate, unit, start date and finish date. A header row,
             // a short row or a non-numeric volume or rate is skipped.
-            while ((nextLine =csvReader.g()) != null) {
+            while ((nextLine =csvReader.readNext()) != null) {
                 try {
 
                     System.out.println(nextLine[0] + nextLine[1] + "etc...");
