@@ -1,7 +1,6 @@
 package app.task.ui.tasks;
 
-import c.f.a.a.a.q;
-
+import com.obsez.android.lib.filechooser.ChooserDialog;
 import com.opencsv.CSVReader;
 
 import com.dratalor.androidutils.models.Task;
@@ -18,7 +17,7 @@ import java.util.List;
  * Reads the CSV at path, turns every well-formed row into a Task for the current project, and
  * passes the batch to the presenter for validation.
  */
-public class TaskCsvImporter implements q.e_2 {
+public class TaskCsvImporter implements ChooserDialog.Result {
     public final TaskActivity activity;
 
     public TaskCsvImporter(TaskActivity activity) {
@@ -26,7 +25,7 @@ public class TaskCsvImporter implements q.e_2 {
     }
 
     @Override
-    public void a(String path, File file) {
+    public void onChoosePath(String path, File file) {
         try (FileReader fileReader = new FileReader(path)) {
             CSVReader csvReader = new CSVReader(fileReader);
             List<Task>tasks=new ArrayList<>();

@@ -41,7 +41,7 @@ import app.task.ui.tasks.TaskListCallback;
 import app.task.ui.tasks.TaskListView;
 import app.task.ui.tasks.TaskPresenter;
 import app.task.ui.tasks.TaskReloadCallback;
-import c.f.a.a.a.q;
+import com.obsez.android.lib.filechooser.ChooserDialog;
 import okhttp3.ResponseBody;
 
 /**
@@ -273,7 +273,7 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
 
     @Override
     public void showFileChooser() {
-        new q(this, new TaskCsvImporter(this)).a(getExternalFilesDir(null));
+        new ChooserDialog(this, new TaskCsvImporter(this)).show(getExternalFilesDir(null));
     }
 
     @Override

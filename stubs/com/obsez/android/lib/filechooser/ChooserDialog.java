@@ -1,5 +1,5 @@
-// Stand-in for a file-chooser dialog (minified): a(folder) lists the folder's files; choosing one calls e_2.a(path, file).
-package c.f.a.a.a;
+// Stand-in for the file chooser's ChooserDialog: show(folder) lists the folder's files; choosing one calls Result.onChoosePath(path, file).
+package com.obsez.android.lib.filechooser;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class q {
+public class ChooserDialog {
     public final Context context;
-    public final e_2 result;
+    public final Result result;
 
-    public q(Context context, e_2 result) {
+    public ChooserDialog(Context context, Result result) {
         this.context = context;
         this.result = result;
     }
 
-    public AlertDialog a(final File folder) {
+    public AlertDialog show(final File folder) {
         final List<File> files = new ArrayList<>();
         if (folder.getParentFile() != null) files.add(folder.getParentFile());
         File[] children = folder.listFiles();
@@ -33,12 +33,12 @@ public class q {
         }
         return new AlertDialog.Builder(context).setTitle(folder.getPath()).setItems(names, (dialog, which) -> {
             File file = files.get(which);
-            if (file.isDirectory()) a(file);
-            else result.a(file.getPath(), file);
+            if (file.isDirectory()) show(file);
+            else result.onChoosePath(file.getPath(), file);
         }).show();
     }
 
-    public interface e_2 {
-        void a(String path, File file);
+    public interface Result {
+        void onChoosePath(String path, File pathFile);
     }
 }
