@@ -1,6 +1,7 @@
 package app.task.ui.tasks;
 
-import c.f.a.a.a.q;
+import com.obsez.android.lib.filechooser.ChooserDialog;
+import com.opencsv.CSVReader;
 
 import com.dratalor.androidutils.models.Task;
 import com.dratalor.tasker.ui.TaskActivity;
@@ -16,7 +17,7 @@ import java.util.List;
  * Reads the CSV at path, turns every well-formed row into a Task for the current project, and
  * passes the batch to the presenter for validation.
  */
-public class TaskCsvImporter implements q.e_2 {
+public class TaskCsvImporter implements ChooserDialog.Result {
     public final TaskActivity activity;
 
     public TaskCsvImporter(TaskActivity activity) {
@@ -24,14 +25,14 @@ public class TaskCsvImporter implements q.e_2 {
     }
 
     @Override
-    public void a(String path, File file) {
+    public void onChoosePath(String path, File file) {
         try (FileReader fileReader = new FileReader(path)) {
-            c.g.d_2 csvReader = new c.g.d_2(fileReader);
+            CSVReader csvReader = new CSVReader(fileReader);
             List<Task>tasks=new ArrayList<>();
             String[] nextLine;
             // Columns are name, volume, unit rate, unit, start date and finish date. A header row,
             // a short row or a non-numeric volume or rate is skipped.
-            while ((nextLine =csvReader.g()) != null) {
+            while ((nextLine =csvReader.readNext()) != null) {
                 try {
 
                     System.out.println(nextLine[0] + nextLine[1] + "etc...");
