@@ -27,7 +27,7 @@ public class SummaryFragment extends BaseSupplierDetailFragment implements Summa
         View view = inflater.inflate(R.layout.fragment_summery, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // adapter must already be set by b(), or the RecyclerView gets a null adapter and shows
+        // adapter must already be set by onCreate, or the RecyclerView gets a null adapter and shows
         // nothing.
         recyclerView.setAdapter(adapter);
         return view;

@@ -21,7 +21,7 @@ public class CashFlowFragment extends ReportFragment implements CashFlowView {
         chart = view.findViewById(IdRes.bar_chart);
 
         // chart must be assigned before this call, since renderChart draws into it. presenter must
-        // already be set by b().
+        // already be set by onCreate.
         presenter.renderChart(this.getTransactions());
         return view;
     }

@@ -38,7 +38,7 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
         View view = inflater.inflate(R.layout.fragment_demo, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // projectAdapter and presenter are created in b(); if b() has not run first, both are null
+        // projectAdapter and presenter are created in onCreate; if onCreate has not run first, both are null
         // here.
         recyclerView.setAdapter(projectAdapter);
         // Fixed id, so the same demo set loads no matter who is signed in.

@@ -16,8 +16,8 @@ public class AccountsPresenter  implements AccountContract {
         this.view=view;
     }
     public void loadAccounts(String project_id){
-        // Progress is hidden on every outcome. When a() is false or the call fails, nothing else
-        // is shown and the old list stays.
+        // Progress is hidden on every outcome. When isSuccessful() is false or the call fails,
+        // nothing else is shown and the old list stays.
         view.showProgress();
         RetrofitClient.create(ProjectApi.class)
                 .getAccounts(project_id).enqueue(new Callback<List<Account>>() {

@@ -8,7 +8,7 @@ public interface AccountsView{
     void onAccountClicked(Account account);
     void showAccounts(List<Account> accounts);
     /**
-     * Called by AccountsPresenter only when the delete response's a() is true.
+     * Called by AccountsPresenter only when the delete response's isSuccessful() is true.
      */
     void onAccountDeleted(Account account);
     void onEditAccount(Account account);
