@@ -1,6 +1,6 @@
 package app.auth;
 
-import c.e.c.h.p;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
@@ -17,8 +17,8 @@ public class AuthScreen {
         this.callbacks = callbacks;
     }
 
-    public void onUserSignedIn(p firebaseUser) {
-        RetrofitClient.createService(ApiService.class).getUserByEmail(firebaseUser.d())
+    public void onUserSignedIn(FirebaseUser firebaseUser) {
+        RetrofitClient.createService(ApiService.class).getUserByEmail(firebaseUser.getEmail())
                 .enqueue(new UserLookupCallback(this, firebaseUser));
     }
 }

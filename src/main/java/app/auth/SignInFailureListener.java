@@ -2,12 +2,12 @@ package app.auth;
 
 import androidx.annotation.NonNull;
 
-import c.e.b.a.k.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Reports every failure the same way; the exception itself is never passed on.
  */
-public class SignInFailureListener implements d_2 {
+public class SignInFailureListener implements OnFailureListener {
 
     public final AuthScreen host;
 
@@ -16,7 +16,7 @@ public class SignInFailureListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull Exception e) {
+    public void onFailure(@NonNull Exception e) {
         host.callbacks.onSignInFailed();
     }
 }

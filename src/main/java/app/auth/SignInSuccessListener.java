@@ -4,17 +4,17 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.e.b.a.k.c_2;
-import c.e.b.a.k.g_2;
-import c.e.c.h.d_2;
-import c.e.c.h.p;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Passes the user to the host only after the task succeeds.
  */
-public class SignInSuccessListener implements c_2<d_2> {
+public class SignInSuccessListener implements OnCompleteListener<AuthResult> {
 
     public final AuthScreen host;
 
@@ -23,10 +23,10 @@ public class SignInSuccessListener implements c_2<d_2> {
     }
 
     @Override
-    public void a(@NonNull g_2<d_2> task) {
-        if (task.d()){
+    public void onComplete(@NonNull Task<AuthResult> task) {
+        if (task.isSuccessful()){
             Log.d("HHHHHH", "Callled Successfull");
-            p user = FirebaseAuth.getInstance().a();
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             // If there is no user after success, the host is not notified.
             if (user != null){
                 host.onUserSignedIn(user);

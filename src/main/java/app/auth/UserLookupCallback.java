@@ -4,7 +4,7 @@ import com.dratalor.androidutils.models.User;
 
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
-import c.e.c.h.p;
+import com.google.firebase.auth.FirebaseUser;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,9 +15,9 @@ import retrofit2.Response;
 public class UserLookupCallback implements Callback<User> {
 
     public final AuthScreen host;
-    public final p firebaseUser;
+    public final FirebaseUser firebaseUser;
 
-    public UserLookupCallback(AuthScreen host, p firebaseUser) {
+    public UserLookupCallback(AuthScreen host, FirebaseUser firebaseUser) {
         this.host = host;
         this.firebaseUser = firebaseUser;
     }
@@ -28,7 +28,7 @@ public class UserLookupCallback implements Callback<User> {
             host.callbacks.navigateHome();
         } else if (response.code() == 404) {
             User user = new User();
-            user.email = firebaseUser.d();
+            user.email = firebaseUser.getEmail();
             user.name = firebaseUser.getDisplayName() != null ? firebaseUser.getDisplayName() : user.email.substring(0, user.email.indexOf('@'));
             RetrofitClient.createService(ApiService.class).createUser(user).enqueue(new UserCreateCallback(host));
         } else {

@@ -1,17 +1,17 @@
 package app.project;
 
-import c.e.c.h.p;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 public class UserPresenter implements UserContract {
     public UserView  view;
-    public p firebaseUser;
+    public FirebaseUser firebaseUser;
     /**
      * Takes the FirebaseAuth value once at construction; later changes are not picked up.
      */
     public UserPresenter(UserView view) {
         this.view= view;
-        this.firebaseUser = FirebaseAuth.getInstance().a();
+        this.firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
     }
 }

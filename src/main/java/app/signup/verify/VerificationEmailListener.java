@@ -1,10 +1,10 @@
 package app.signup.verify;
 
-import c.e.b.a.k.c_2;
-import c.e.b.a.k.g_2;
-import c.e.c.h.d_2;
-import c.e.c.h.p;
-import c.e.c.h.u0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailVerificationContinuation;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Needs a presenter whose view and auth fields are already set, because every callback path reads
  * model.view and the outer path reads model.auth.
  */
-public class VerificationEmailListener implements c_2<d_2> {
+public class VerificationEmailListener implements OnCompleteListener<AuthResult> {
 
     public final SignupPresenter model;
 
@@ -21,17 +21,17 @@ public class VerificationEmailListener implements c_2<d_2> {
     }
 
     @Override
-    public void a(g_2<d_2> t) {
-        if(t.d()){
-            p user = model.auth.a();
+    public void onComplete(Task<AuthResult> t) {
+        if(t.isSuccessful()){
+            FirebaseUser user = model.auth.getCurrentUser();
             // With no user, neither branch runs, so no view method is called here.
             if(user!=null){
                 // send a verification email to the newly created user
-                FirebaseAuth.getInstance(user.k()).a(user, false).a(new u0(
-                        user)).a(new c_2<Void>() {
+                FirebaseAuth.getInstance(user.getApp()).getAccessToken(user, false).continueWithTask(new EmailVerificationContinuation(
+                        user)).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(g_2<Void> task) {
-                        if(task.d()){
+                    public void onComplete(Task<Void> task) {
+                        if(task.isSuccessful()){
                             // hideProgress is not called here, so onVerificationEmailSent has to
                             // end the progress display itself.
                             model.view.onVerificationEmailSent();

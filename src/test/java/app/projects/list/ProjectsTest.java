@@ -66,7 +66,7 @@ public class ProjectsTest {
 
     User signUp(String name) throws Exception {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.b();
+        auth.signOut();
         auth.users.clear();
         User user = new User();
         user.name = name;

@@ -22,7 +22,7 @@ public abstract class StartBase {
     @Before
     public void reset() throws Exception {
         Server.local().data.clear();
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().users.clear();
         SignInHubActivity.accounts.clear();
         PrefsHelper.instance = null;

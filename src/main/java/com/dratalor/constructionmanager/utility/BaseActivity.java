@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.core.util.Preconditions;
 
-import c.e.b.a.d.m.e_2;
-import c.e.b.a.d.m.l.g_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
 
 import com.dratalor.androidutils.utils.PrebaseActivity;
 import com.dratalor.constructionmanager.R;
@@ -18,42 +20,42 @@ import com.google.firebase.auth.FirebaseAuth;
  */
 public class BaseActivity extends PrebaseActivity {
 
-    public e_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
 
-    public e_2 getGoogleApiClient() {
+    public GoogleApiClient getGoogleApiClient() {
         return googleApiClient;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2(GoogleSignInOptions.p);
+        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         String clientId = getString(R.string.default_web_client_id);
         // Request an ID token for the web client id
-        optionsBuilder.d = true;
+        optionsBuilder.mIdTokenRequested = true;
         Preconditions.checkStringNotEmpty(clientId);
-        String currentClientId = optionsBuilder.e;
+        String currentClientId = optionsBuilder.mServerClientId;
         // The condition holds only when the builder has no client id yet or already has this same
         // one, before the next line overwrites it.
         Preconditions.checkArgument(currentClientId == null || currentClientId.equals(clientId), "two different server client ids provided");
-        optionsBuilder.e = clientId;
-        optionsBuilder.a.add(GoogleSignInOptions.l);
-        GoogleSignInOptions gso = optionsBuilder.a();
+        optionsBuilder.mServerClientId = clientId;
+        optionsBuilder.mScopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        GoogleSignInOptions gso = optionsBuilder.build();
 
-        e_2.a_2 builder = new e_2.a_2(this);
-        e_2.c_2 listener = new e_2.c_2() {
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        GoogleApiClient.OnConnectionFailedListener listener = new GoogleApiClient.OnConnectionFailedListener() {
             @Override
-            public void a(c.e.b.a.d.b_2 connectionResult) {
+            public void onConnectionFailed(ConnectionResult connectionResult) {
 
             }
         };
-        g_2 lifecycleActivity = new g_2(this);
+        LifecycleActivity lifecycleActivity = new LifecycleActivity(this);
         Preconditions.checkArgument(true, "clientId must be non-negative");
-        builder.l = 0;
-        builder.m = listener;
-        builder.k = lifecycleActivity;
-        builder.a(c.e.b.a.b.a.a_2.e, gso);
-        googleApiClient = builder.a();
+        builder.clientId = 0;
+        builder.connectionFailedListener = listener;
+        builder.lifecycleActivity = lifecycleActivity;
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        googleApiClient = builder.build();
         // The result is discarded; the call just creates the default FirebaseAuth instance early.
         FirebaseAuth.getInstance();
     }

@@ -27,6 +27,7 @@ import com.dratalor.constructionmanager.utility.BaseActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * Sign-in and sign-up on one form; the switch link toggles between them.
@@ -70,7 +71,7 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
             switchText.setText(signup ? R.string.have_account : R.string.no_account);
         } else if (v == googleButton) {
             showLoading();
-            startActivityForResult(((c.e.b.a.b.a.d.c.g_2) c.e.b.a.a.a.a_2.f).getSignInIntent(getGoogleApiClient()), GOOGLE_SIGN_IN);
+            startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(getGoogleApiClient()), GOOGLE_SIGN_IN);
         } else if (v == submitButton) {
             String email = emailInput.getText().toString().trim();
             String password = passwordInput.getText().toString();
@@ -85,11 +86,11 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
             } else if (signup) {
                 showProgress();
                 signupPresenter.auth.createUserWithEmailAndPassword(email, password)
-                        .a(new VerificationEmailListener(signupPresenter));
+                        .addOnCompleteListener(new VerificationEmailListener(signupPresenter));
             } else {
                 showLoading();
                 FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
-                        .a(new SignInSuccessListener(screen)).a(new SignInFailureListener(screen));
+                        .addOnCompleteListener(new SignInSuccessListener(screen)).addOnFailureListener(new SignInFailureListener(screen));
             }
         }
     }
@@ -98,9 +99,9 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GOOGLE_SIGN_IN && resultCode == RESULT_OK) {
-            String idToken = ((c.e.b.a.b.a.d.c.g_2) c.e.b.a.a.a.a_2.f).getSignInResultFromIntent(data).getSignInAccount().getIdToken();
+            String idToken = Auth.GoogleSignInApi.getSignInResultFromIntent(data).getSignInAccount().getIdToken();
             FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
-                    .a(new SignInSuccessListener(screen)).a(new SignInFailureListener(screen));
+                    .addOnCompleteListener(new SignInSuccessListener(screen)).addOnFailureListener(new SignInFailureListener(screen));
         } else if (requestCode == GOOGLE_SIGN_IN) {
             onSignInFailed();
         }
@@ -175,7 +176,7 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
 
     @Override
     public void onVerificationEmailSent() {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         hideProgress();
         Bundle arguments = new Bundle();
         arguments.putString("CONTENT", "A verification email was sent to " + emailInput.getText().toString().trim() + ". Verify it, then login.");

@@ -27,8 +27,8 @@ import app.projects.list.ProjectAdapter;
 import app.projects.list.ProjectListFragment;
 import app.profile.ProfileFragment;
 
-import c.e.b.a.b.a.d.c.g_2;
-import c.e.c.h.a0;
+import com.google.android.gms.auth.api.Auth;
+import com.google.firebase.auth.UserInfo;
 
 import com.dratalor.androidutils.models.Project;
 import com.dratalor.androidutils.models.User;
@@ -67,14 +67,12 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
      * providers, only the FirebaseAuth step and the jump to login run.
      */
     public void signOut() {
-        a0 userInfo = (a0) ((c.e.c.h.c0.a0) FirebaseAuth.getInstance().a()).f.get(1);
-        if (userInfo.b().equals("google.com")){
-            c.e.b.a.b.a.d.a_2 signInApi = c.e.b.a.a.a.a_2.f;
-            c.e.b.a.d.m.e_2 apiClient = getGoogleApiClient();
-            ((g_2) signInApi).c(apiClient);
+        UserInfo userInfo = FirebaseAuth.getInstance().getCurrentUser().getProviderData().get(1);
+        if (userInfo.getProviderId().equals("google.com")){
+            Auth.GoogleSignInApi.signOut(getGoogleApiClient());
         }
 
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         // Finishing before starting LoginActivity keeps this screen off the back stack, so Back
         // from login does not return here.
         finish();
@@ -205,7 +203,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
             Log.d("YYYYY", "Call");
             presenter.view.showLoading();
             // The result arrives later through UserCallback, which is bound to the presenter.
-            RetrofitClient.createService(ApiService.class).getUserByEmail(presenter.firebaseUser.d()).enqueue(new UserCallback(presenter));
+            RetrofitClient.createService(ApiService.class).getUserByEmail(presenter.firebaseUser.getEmail()).enqueue(new UserCallback(presenter));
         }
     }
 

@@ -31,24 +31,24 @@ public class LoginActivityTest extends StartBase {
     @Test
     public void anEmptyEmailIsRefusedOnTheForm() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@site.test", "secret1");
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         LoginActivity login = login();
         submit(login, "", "secret1");
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(shadowOf(login).getNextStartedActivity());
         submit(login, "ana@site", "secret1");
         submit(login, "ana@site.test", "");
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
     public void aWrongPasswordFailsThenTheRightOneOpensTheMainScreen() throws Exception {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("bo@site.test", "secret1");
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         LoginActivity login = login();
         submit(login, "bo@site.test", "wrong");
         assertEquals("Login Failed", login.messageText.getText().toString());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         submit(login, "bo@site.test", "secret1");
         waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
@@ -68,7 +68,7 @@ public class LoginActivityTest extends StartBase {
         assertTrue(dialog.contentView.getText().toString().contains("cy@site.test"));
         dialog.okButton.performClick();
         assertEquals(login.getString(R.string.login), login.submitButton.getText().toString());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(FirebaseAuth.getInstance().users.containsKey("cy@site.test"));
     }
 

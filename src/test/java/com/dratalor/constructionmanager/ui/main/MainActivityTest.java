@@ -85,7 +85,7 @@ public class MainActivityTest extends StartBase {
     public void signingOutGoesBackToLoginForGood() throws Exception {
         MainActivity main = signIn("fay@site.test");
         row(main, 6);
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -108,7 +108,7 @@ public class MainActivityTest extends StartBase {
         assertEquals("Lena Park", RetrofitClient.create(ApiService.class).getUserByEmail("lena.park@gmail.test").execute().body().getName());
         row(main, 6);
         assertNull(SignInHubActivity.signedIn);
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(again.getString(R.string.login), again.submitButton.getText().toString());
     }

@@ -1,12 +1,12 @@
-// Stand-in for Google sign-in's GoogleSignInOptions: scopes, ID-token request and server client id; a_2 is its Builder.
+// Stand-in for Google sign-in's GoogleSignInOptions: scopes, ID-token request and server client id.
 package com.google.android.gms.auth.api.signin;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class GoogleSignInOptions {
-    public static final String l = "email";
-    public static final GoogleSignInOptions p = new GoogleSignInOptions(new HashSet<>(), false, null);
+    public static final String SCOPE_EMAIL = "email";
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(new HashSet<>(), false, null);
     public final Set<String> scopes;
     public final boolean idToken;
     public final String serverClientId;
@@ -17,19 +17,19 @@ public class GoogleSignInOptions {
         this.serverClientId = serverClientId;
     }
 
-    public static class a_2 {
-        public final Set<String> a;
-        public boolean d;
-        public String e;
+    public static class Builder {
+        public final Set<String> mScopes;
+        public boolean mIdTokenRequested;
+        public String mServerClientId;
 
-        public a_2(GoogleSignInOptions options) {
-            a = new HashSet<>(options.scopes);
-            d = options.idToken;
-            e = options.serverClientId;
+        public Builder(GoogleSignInOptions options) {
+            mScopes = new HashSet<>(options.scopes);
+            mIdTokenRequested = options.idToken;
+            mServerClientId = options.serverClientId;
         }
 
-        public GoogleSignInOptions a() {
-            return new GoogleSignInOptions(a, d, e);
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(mScopes, mIdTokenRequested, mServerClientId);
         }
     }
 }

@@ -110,7 +110,7 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
         }
-        FirebaseAuth.getInstance().a();
+        FirebaseAuth.getInstance().getCurrentUser();
         // This fragment is passed to the adapter as its listener, so item taps reach the
         // on...Click methods here.
         adapter=new NavigationAdapter(this);
