@@ -16,7 +16,7 @@ public class ActivityDeleteListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getActivity().setDelete(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getActivity().setDelete(isChecked);
     }
 }

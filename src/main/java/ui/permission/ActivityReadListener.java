@@ -18,16 +18,16 @@ public class ActivityReadListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) activity.activityLayout.setVisibility(View.VISIBLE);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) activity.activityLayout.setVisibility(View.VISIBLE);
         else {
             activity.activityLayout.setVisibility(View.GONE);
             // setChecked fires a box's own listener only when its state really changes.
-            activity.activityWrite.setChecked(b);
-            activity.activityUpdate.setChecked(b);
-            activity.activityDelete.setChecked(b);
+            activity.activityWrite.setChecked(isChecked);
+            activity.activityUpdate.setChecked(isChecked);
+            activity.activityDelete.setChecked(isChecked);
         }
-        activity.sharedProject.getActivity().setRead(b);
+        activity.sharedProject.getActivity().setRead(isChecked);
     }
 
 

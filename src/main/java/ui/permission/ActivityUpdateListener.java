@@ -16,7 +16,7 @@ public class ActivityUpdateListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getActivity().setUpdate(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getActivity().setUpdate(isChecked);
     }
 }

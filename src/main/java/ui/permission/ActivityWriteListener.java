@@ -16,7 +16,7 @@ public class ActivityWriteListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getActivity().setWrite(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getActivity().setWrite(isChecked);
     }
 }

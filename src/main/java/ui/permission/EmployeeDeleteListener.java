@@ -16,7 +16,7 @@ public class EmployeeDeleteListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getEmployee().setDelete(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getEmployee().setDelete(isChecked);
     }
 }

@@ -17,15 +17,15 @@ public class EmployeeReadListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) activity.employeeLayout.setVisibility(View.VISIBLE);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) activity.employeeLayout.setVisibility(View.VISIBLE);
         else {
             activity.employeeLayout.setVisibility(View.GONE);
             // setChecked fires a box's own listener only when its state really changes.
-            activity.employeeWrite.setChecked(b);
-            activity.employeeUpdate.setChecked(b);
-            activity.employeeDelete.setChecked(b);
+            activity.employeeWrite.setChecked(isChecked);
+            activity.employeeUpdate.setChecked(isChecked);
+            activity.employeeDelete.setChecked(isChecked);
         }
-        activity.sharedProject.getEmployee().setRead(b);
+        activity.sharedProject.getEmployee().setRead(isChecked);
     }
 }

@@ -16,7 +16,7 @@ public class EmployeeUpdateListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getEmployee().setUpdate(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getEmployee().setUpdate(isChecked);
     }
 }

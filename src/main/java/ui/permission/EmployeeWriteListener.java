@@ -16,7 +16,7 @@ public class EmployeeWriteListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getEmployee().setWrite(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getEmployee().setWrite(isChecked);
     }
 }

@@ -16,7 +16,7 @@ public class FinanceDeleteListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getFinance().setDelete(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getFinance().setDelete(isChecked);
     }
 }

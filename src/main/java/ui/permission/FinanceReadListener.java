@@ -17,15 +17,15 @@ public class FinanceReadListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) activity.financeLayout.setVisibility(View.VISIBLE);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) activity.financeLayout.setVisibility(View.VISIBLE);
         else {
             activity.financeLayout.setVisibility(View.GONE);
             // setChecked fires a box's own listener only when its state really changes.
-            activity.financeWrite.setChecked(b);
-            activity.financeUpdate.setChecked(b);
-            activity.financeDelete.setChecked(b);
+            activity.financeWrite.setChecked(isChecked);
+            activity.financeUpdate.setChecked(isChecked);
+            activity.financeDelete.setChecked(isChecked);
         }
-        activity.sharedProject.getFinance().setRead(b);
+        activity.sharedProject.getFinance().setRead(isChecked);
     }
 }

@@ -16,7 +16,7 @@ public class FinanceUpdateListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getFinance().setUpdate(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getFinance().setUpdate(isChecked);
     }
 }

@@ -16,7 +16,7 @@ public class FinanceWriteListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getFinance().setWrite(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getFinance().setWrite(isChecked);
     }
 }

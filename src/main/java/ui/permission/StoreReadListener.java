@@ -17,15 +17,15 @@ public class StoreReadListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) activity.storeLayout.setVisibility(View.VISIBLE);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) activity.storeLayout.setVisibility(View.VISIBLE);
         else {
             activity.storeLayout.setVisibility(View.GONE);
             // setChecked fires a box's own listener only when its state really changes.
-            activity.storeWrite.setChecked(b);
-            activity.storeUpdate.setChecked(b);
-            activity.storeDelete.setChecked(b);
+            activity.storeWrite.setChecked(isChecked);
+            activity.storeUpdate.setChecked(isChecked);
+            activity.storeDelete.setChecked(isChecked);
         }
-        activity.sharedProject.getStore().setRead(b);
+        activity.sharedProject.getStore().setRead(isChecked);
     }
 }

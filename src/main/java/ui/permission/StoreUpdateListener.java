@@ -16,7 +16,7 @@ public class StoreUpdateListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.sharedProject.getStore().setUpdate(b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.sharedProject.getStore().setUpdate(isChecked);
     }
 }
