@@ -88,10 +88,10 @@ public class ProjectAddDialog extends DialogFragment implements ProjectAddView,V
         return dialog;
     }
 
-    // spot: 1 name, 2 location, 3 description, 4 start date, 5 completion date
-    public void showFieldError(String text, int spot) {
-        // Focus moves to the field before its error is set. Spot values outside 1 to 5 do nothing.
-        switch (spot){
+    // field: 1 name, 2 location, 3 description, 4 start date, 5 completion date
+    public void showFieldError(String text, int field) {
+        // Focus moves to the field before its error is set. Field values outside 1 to 5 do nothing.
+        switch (field){
             case 1:
                 nameInput.requestFocus();
                 nameLayout.setError(text);
