@@ -32,11 +32,11 @@ public class ProjectCompletionDateFocusListener implements View.OnFocusChangeLis
             datePickerFragment.setCancelable(false);
             datePickerFragment.listener = new DateSelectedListener() {
                 @Override
-                public void onDateSelected(long milis) {
+                public void onDateSelected(long millis) {
                     // The save path reads completionMillis, not the field text, so both are set
                     // together.
-                    fragment.completionMillis = milis;
-                    fragment.completionDateInput.setText(Utils.formatDate(new Date(milis)));
+                    fragment.completionMillis = millis;
+                    fragment.completionDateInput.setText(Utils.formatDate(new Date(millis)));
                 }
             };
             datePickerFragment.show(fragment.getFragmentManager(), "FFFF");

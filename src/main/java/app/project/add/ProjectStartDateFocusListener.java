@@ -18,8 +18,8 @@ import java.util.Date;
 public class ProjectStartDateFocusListener implements View.OnFocusChangeListener{
     public final ProjectAddDialog fragment;
 
-    public ProjectStartDateFocusListener(ProjectAddDialog activity) {
-        fragment = activity;
+    public ProjectStartDateFocusListener(ProjectAddDialog fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,11 +33,11 @@ public class ProjectStartDateFocusListener implements View.OnFocusChangeListener
             datePickerFragment.setCancelable(false);
             datePickerFragment.listener = new DateSelectedListener() {
                 @Override
-                public void onDateSelected(long milis) {
+                public void onDateSelected(long millis) {
                     // The save path reads startMillis, not the field text, so both are set
                     // together.
-                    fragment.startMillis = milis;
-                    fragment.startDateInput.setText(Utils.formatDate(new Date(milis)));
+                    fragment.startMillis = millis;
+                    fragment.startDateInput.setText(Utils.formatDate(new Date(millis)));
                 }
             };
             datePickerFragment.show(fragment.getFragmentManager(), "FFFF");
