@@ -65,12 +65,12 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
     public void onStore(Project project) {
         Intent intent = new Intent(getContext(), StoreActivity.class);
         Bundle bundle = new Bundle();
-        SharedProject p2 = new SharedProject(project);
+        SharedProject sharedProject = new SharedProject(project);
         // Delete is turned off before handing over; finance, employees and tasks repeat this for
         // their own part.
-        p2.getStore().setDelete(false);
+        sharedProject.getStore().setDelete(false);
         // The receiving activity must read the same "PROJECT" key.
-        bundle.putSerializable("PROJECT", p2);
+        bundle.putSerializable("PROJECT", sharedProject);
         intent.putExtras(bundle);
         startActivity(intent, null);
     }
@@ -79,9 +79,9 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
     public void onFinance(Project project) {
         Intent intent = new Intent(getContext(), FinanceActivity.class);
         Bundle bundle = new Bundle();
-        SharedProject p2 = new SharedProject(project);
-        p2.getFinance().setDelete(false);
-        bundle.putSerializable("PROJECT", p2);
+        SharedProject sharedProject = new SharedProject(project);
+        sharedProject.getFinance().setDelete(false);
+        bundle.putSerializable("PROJECT", sharedProject);
         intent.putExtras(bundle);
         startActivity(intent, null);
     }
@@ -95,9 +95,9 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
     public void onEmployees(Project project) {
         Intent intent = new Intent(getContext(), EmployeeActivity.class);
         Bundle bundle = new Bundle();
-        SharedProject p2 = new SharedProject(project);
-        p2.getEmployee().setDelete(false);
-        bundle.putSerializable("PROJECT", p2);
+        SharedProject sharedProject = new SharedProject(project);
+        sharedProject.getEmployee().setDelete(false);
+        bundle.putSerializable("PROJECT", sharedProject);
         intent.putExtras(bundle);
         startActivity(intent, null);
     }
@@ -106,9 +106,9 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
     public void onTasks(Project project) {
         Intent intent = new Intent(getContext(), TaskActivity.class);
         Bundle bundle = new Bundle();
-        SharedProject p2 = new SharedProject(project);
-        p2.getActivity().setDelete(false);
-        bundle.putSerializable("PROJECT", p2);
+        SharedProject sharedProject = new SharedProject(project);
+        sharedProject.getActivity().setDelete(false);
+        bundle.putSerializable("PROJECT", sharedProject);
         intent.putExtras(bundle);
         startActivity(intent, null);
     }
