@@ -195,9 +195,7 @@ public class ProjectListFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the user-search result is handled here. Other request codes are ignored.
         if (requestCode==5454){
-            Activity activity = getActivity();
-
-            if (resultCode == activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 User user = (User) data.getSerializableExtra("USER");
                 // If no USER extra comes back, nothing is opened.
                 if (user != null) {
