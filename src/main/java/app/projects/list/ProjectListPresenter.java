@@ -67,13 +67,12 @@ public class ProjectListPresenter implements  ProjectPresenter{
                         // A delete counts only on a 202 reply. Any other reply or a failure leaves
                         // the row in the list.
                         if (response.isSuccessful() && response.code()==202){
-                            Project project1 = response.body();
+                            Project deletedProject = response.body();
                             ProjectListFragment fragment = (ProjectListFragment) view;
                             fragment.confirmDialog.dismiss();
-                            int count = fragment.adapter.getItemCount();
 
                             // the row is looked up by the project the server sent back
-                            int pos = fragment.adapter.findPosition(project1);
+                            int pos = fragment.adapter.findPosition(deletedProject);
                             fragment.adapter.projects.remove(pos);
                             fragment.adapter.notifyItemRemoved(pos);
                         }
