@@ -111,27 +111,27 @@ public class ProjectAdapter extends RecyclerView.Adapter{
         public MaterialButton employeeButton;
 
 
-        public ProjectViewHolder(View parent){
-            super(parent);
-            foldingCell = parent.findViewById(R.id.folding_cell);
-            activityButton = parent.findViewById(R.id.activity);
-            financeButton = parent.findViewById(R.id.finance);
-            storeButton = parent.findViewById(R.id.store);
-            employeeButton = parent.findViewById(R.id.employee);
-            name = parent.findViewById(R.id.name);
-            nameTwo = parent.findViewById(R.id.name_two);
-            TextView indicator = parent.findViewById(R.id.indicator);
-            TextView indicator2 = parent.findViewById(R.id.indicator2);
-            createdDate = parent.findViewById(R.id.created_date);
-            createdDate2 = parent.findViewById(R.id.created_date2);
-            location = parent.findViewById(R.id.tv_location);
-            description = parent.findViewById(R.id.tv_description);
-            startDate = parent.findViewById(R.id.tv_start_date);
-            completionDate = parent.findViewById(R.id.tv_completion_date);
-            editButton = parent.findViewById(R.id.edit);
-            shareButton = parent.findViewById(R.id.share);
-            userButton = parent.findViewById(R.id.user);
-            deleteButton = parent.findViewById(R.id.delete);
+        public ProjectViewHolder(View itemView){
+            super(itemView);
+            foldingCell = itemView.findViewById(R.id.folding_cell);
+            activityButton = itemView.findViewById(R.id.activity);
+            financeButton = itemView.findViewById(R.id.finance);
+            storeButton = itemView.findViewById(R.id.store);
+            employeeButton = itemView.findViewById(R.id.employee);
+            name = itemView.findViewById(R.id.name);
+            nameTwo = itemView.findViewById(R.id.name_two);
+            TextView indicator = itemView.findViewById(R.id.indicator);
+            TextView indicator2 = itemView.findViewById(R.id.indicator2);
+            createdDate = itemView.findViewById(R.id.created_date);
+            createdDate2 = itemView.findViewById(R.id.created_date2);
+            location = itemView.findViewById(R.id.tv_location);
+            description = itemView.findViewById(R.id.tv_description);
+            startDate = itemView.findViewById(R.id.tv_start_date);
+            completionDate = itemView.findViewById(R.id.tv_completion_date);
+            editButton = itemView.findViewById(R.id.edit);
+            shareButton = itemView.findViewById(R.id.share);
+            userButton = itemView.findViewById(R.id.user);
+            deleteButton = itemView.findViewById(R.id.delete);
 
             // The icons are Font Awesome glyphs, tinted white to match the add button.
             FontDrawable editIcon = new FontDrawable(context,R.string.fa_edit_solid,true,false);
@@ -157,7 +157,7 @@ public class ProjectAdapter extends RecyclerView.Adapter{
             userButton.setOnClickListener(this);
             // The whole row also listens for clicks. onClick tells a row tap from a button tap by
             // comparing the view with itemView.
-            parent.setOnClickListener(this);
+            itemView.setOnClickListener(this);
 
 
         }
