@@ -30,8 +30,7 @@ public class SharedProjectPresenter implements SharedProjectContract{
                         // When this check fails, and in the throwable branch, the adapter keeps
                         // its current list.
                         if (response.isSuccessful()) {
-                            List<SharedProject> projects = response.body();
-                            ((DradeVelFragment) view).adapter.projects = projects;
+                            ((DradeVelFragment) view).adapter.projects = response.body();
                             ((DradeVelFragment) view).adapter.notifyDataSetChanged();
                         }
                     }
