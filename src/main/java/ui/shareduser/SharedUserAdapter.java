@@ -41,18 +41,18 @@ public class SharedUserAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SharedProject user = items.get(position);
+        SharedProject sharedProject = items.get(position);
         // The cast holds because onCreateViewHolder only ever makes SharedUserViewHolder.
         SharedUserViewHolder viewHolder = (SharedUserViewHolder) holder;
-        viewHolder.bind(user);
+        viewHolder.bind(sharedProject);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to RecyclerView while parent still supplies
         // layout params.
-        View v = inflater.inflate(R.layout.single_shared_user, parent, false);
-        return new SharedUserViewHolder(v);
+        View view = inflater.inflate(R.layout.single_shared_user, parent, false);
+        return new SharedUserViewHolder(view);
     }
 
 
