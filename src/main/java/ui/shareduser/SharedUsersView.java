@@ -16,5 +16,5 @@ public interface SharedUsersView {
 
     void showDradeVel(List<SharedProject> projects);
 
-    void showSharedProject(SharedProject project);
+    void removeSharedProject(SharedProject project);
 }

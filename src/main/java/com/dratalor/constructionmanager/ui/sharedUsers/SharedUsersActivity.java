@@ -17,7 +17,7 @@ import java.util.List;
 import app.core.civil.api.ApiService;
 import app.net.RetrofitClient;
 import ui.shareduser.DradeVelCallback;
-import ui.shareduser.ProjectShareCallback;
+import ui.shareduser.DeleteSharedProjectCallback;
 import ui.shareduser.SharedUserAdapter;
 import ui.shareduser.SharedUsersPresenter;
 import ui.shareduser.SharedUsersView;
@@ -65,11 +65,11 @@ public class SharedUsersActivity extends PrebaseActivity implements SharedUsersV
     public void onSwipe(RecyclerView.ViewHolder viewHolder, int position, int direction) {
         SharedProject sharedProject = adapter.items.get(position);
         presenter.view.showProgress();
-        RetrofitClient.create(ApiService.class).deleteSharedProject(sharedProject.get_id()).enqueue(new ProjectShareCallback(presenter, sharedProject));
+        RetrofitClient.create(ApiService.class).deleteSharedProject(sharedProject.get_id()).enqueue(new DeleteSharedProjectCallback(presenter, sharedProject));
     }
 
     @Override
-    public void showSharedProject(SharedProject project) {
+    public void removeSharedProject(SharedProject project) {
         int position = adapter.items.indexOf(project);
         adapter.items.remove(position);
         adapter.notifyItemRemoved(position);

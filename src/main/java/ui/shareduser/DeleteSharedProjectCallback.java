@@ -5,12 +5,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ProjectShareCallback implements Callback<Void> {
+public class DeleteSharedProjectCallback implements Callback<Void> {
 
     public final SharedUsersPresenter presenter;
     public final SharedProject project;
 
-    public ProjectShareCallback(SharedUsersPresenter presenter, SharedProject project) {
+    public DeleteSharedProjectCallback(SharedUsersPresenter presenter, SharedProject project) {
         this.presenter = presenter;
         this.project = project;
     }
@@ -21,7 +21,7 @@ public class ProjectShareCallback implements Callback<Void> {
         // The project is passed to the view only when response.isSuccessful() is true. Otherwise nothing is
         // shown beyond hiding progress.
         if (response.isSuccessful())
-            presenter.view.showSharedProject(project);
+            presenter.view.removeSharedProject(project);
     }
 
     @Override
