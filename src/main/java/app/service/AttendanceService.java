@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 
 public interface AttendanceService {
     @POST("/civil/api/projects/{project_id}/attendances")
-    Call<AttendanceResponse> saveAttendance(@Body AttendanceBody body, @Path("project_id") String auth);
+    Call<AttendanceResponse> saveAttendance(@Body AttendanceBody body, @Path("project_id") String projectId);
 
     @GET("/civil/api/projects/{project_id}/attendances")
     Call<List<AttendanceResponse>> listAttendance(@Path("project_id") String project_id, @Query("day") int day, @Query("month") int month, @Query("year") int year);

@@ -23,9 +23,9 @@ public class AttendancePresenterImpl implements AttendancePresenter {
     }
 
     /**
-     * Sends one attendance record for the given date. auth is handed to the service call as given.
+     * Sends one attendance record for the given date to the project with id projectId.
      */
-    public void saveAttendance(List<Worker> workers, Date date, String auth) {
+    public void saveAttendance(List<Worker> workers, Date date, String projectId) {
 
         AttendanceService service = RetrofitClient.create(AttendanceService.class);
         Gson gson = new Gson();
@@ -50,7 +50,7 @@ public class AttendancePresenterImpl implements AttendancePresenter {
 
         // Progress is shown before enqueueing, and both callbacks hide it.
         view.showProgress();
-        service.saveAttendance(body, auth).enqueue(new Callback<AttendanceResponse>() {
+        service.saveAttendance(body, projectId).enqueue(new Callback<AttendanceResponse>() {
             @Override
             public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
                 view.hideProgress();

@@ -37,10 +37,10 @@ public interface EmployeeApi {
     Call<Worker> updateWorker(@Path("project_id") String project_id, @Path("worker_id") String worker_id, @Body Worker worker);
 
     @GET("/civil/api/projects/{project_id}/attendances/summary")
-    Call<List<EmployeeAttendanceResponse>> getEmployeeAttendance(@Path("project_id") String employeeId, @Query("month") int month, @Query("year") int year);
+    Call<List<EmployeeAttendanceResponse>> getEmployeeAttendance(@Path("project_id") String project_id, @Query("month") int month, @Query("year") int year);
 
     @GET("/civil/api/projects/{project_id}/employees/{employee_id}/attendances")
-    Call<List<Attendance>> getSingleEmployeeAttendance(@Path("employee_id") String employeeId, @Path("project_id") String projectCode, @Query("year") int year, @Query("month") int month);
+    Call<List<Attendance>> getSingleEmployeeAttendance(@Path("employee_id") String employeeId, @Path("project_id") String project_id, @Query("year") int year, @Query("month") int month);
 
     @GET("/civil/api/projects/{project_id}/attendances/download")
     Call<ResponseBody> downloadAttendance(@Path("project_id") String project_id, @Query("year") int year, @Query("month") int month);

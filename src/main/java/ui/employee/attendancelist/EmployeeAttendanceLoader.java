@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one employee's attendance summaries and hands them to the view.
+ * Loads the project's attendance summaries and hands them to the view.
  */
 public class EmployeeAttendanceLoader implements EmployeeAttendanceMarker {
 
@@ -24,11 +24,11 @@ public class EmployeeAttendanceLoader implements EmployeeAttendanceMarker {
     /**
      * The parameters are month then year, and they are passed to the API in that same order.
      */
-    public void loadAttendance(String employeeId, int month, int year){
+    public void loadAttendance(String projectId, int month, int year){
         view.showProgress();
 
         RetrofitClient.create(EmployeeApi.class)
-            .getEmployeeAttendance(employeeId, month, year)
+            .getEmployeeAttendance(projectId, month, year)
             .enqueue(new Callback<List<EmployeeAttendanceResponse>>() {
                 @Override
                 public void onResponse(Call<List<EmployeeAttendanceResponse>> call, Response<List<EmployeeAttendanceResponse>> response) {

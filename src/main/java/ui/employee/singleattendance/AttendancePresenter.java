@@ -21,11 +21,11 @@ public class AttendancePresenter implements AttendanceMarker{
     /**
      * Shows progress, then fetches the month's records asynchronously.
      */
-    public void loadAttendance(String employeeId, String projectCode, int year, int month){
+    public void loadAttendance(String employeeId, String projectId, int year, int month){
         view.showProgress();
 
         RetrofitClient.create(EmployeeApi.class)
-        .getSingleEmployeeAttendance(employeeId, projectCode, year, month)
+        .getSingleEmployeeAttendance(employeeId, projectId, year, month)
         .enqueue(new Callback<List<Attendance>>() {
             @Override
             public void onResponse(Call<List<Attendance>> call, Response<List<Attendance>> response) {
