@@ -40,13 +40,13 @@ public class AttendancePresenterImpl implements AttendancePresenter {
         }
         // The worker list travels as a JSON string inside the body, not as a nested object. An
         // empty list gives "[]".
-        String jw = gson.toJson(reducedWorkers);
+        String workersJson = gson.toJson(reducedWorkers);
 
         AttendanceBody body = new AttendanceBody();
 
         body.setDate(date);
 
-        body.setWorkers(jw);
+        body.setWorkers(workersJson);
 
         // Progress is shown before enqueueing, and both callbacks hide it.
         view.showProgress();

@@ -87,10 +87,10 @@ public class EmployeeAttendanceActivity extends PrebaseActivity implements Emplo
             };
             newFragment.show(getSupportFragmentManager(), "FFFF");
         } else {
-            int year = month.get(Calendar.YEAR), m = month.get(Calendar.MONTH) + 1;
+            int year = month.get(Calendar.YEAR), monthNumber = month.get(Calendar.MONTH) + 1;
             showProgress();
-            RetrofitClient.create(EmployeeApi.class).downloadAttendance(sharedProject.getProject().get_id(), year, m)
-                    .enqueue(new SaveFileCallback(loader, year, m));
+            RetrofitClient.create(EmployeeApi.class).downloadAttendance(sharedProject.getProject().get_id(), year, monthNumber)
+                    .enqueue(new SaveFileCallback(loader, year, monthNumber));
         }
     }
 
