@@ -71,10 +71,10 @@ public class EmployeeAttendanceAdapter extends RecyclerView.Adapter<EmployeeAtte
         public EmployeeAttendanceViewHolder(View itemView) {
             super(itemView);
 
-            dateView = (TextView) itemView.findViewById(id.date);
-            presentView = (TextView) itemView.findViewById(id.present);
-            absentView = (TextView) itemView.findViewById(id.absent);
-            leaveView = (TextView) itemView.findViewById(id.leave);
+            dateView = itemView.findViewById(id.date);
+            presentView = itemView.findViewById(id.present);
+            absentView = itemView.findViewById(id.absent);
+            leaveView = itemView.findViewById(id.leave);
 
             // The whole row is the click target, and the holder acts as its own listener.
             itemView.setOnClickListener(this);

@@ -75,8 +75,8 @@ public class SingleAttendanceAdapter extends RecyclerView.Adapter<SingleAttendan
 
             // Both text views are looked up once per holder, so binding does not search the view
             // tree again.
-            dateView = (TextView) itemView.findViewById(id.date);
-            statusView = (TextView) itemView.findViewById(id.attendance);
+            dateView = itemView.findViewById(id.date);
+            statusView = itemView.findViewById(id.attendance);
         }
     }
 

@@ -162,7 +162,7 @@ public class EmployeeActivity extends PrebaseActivity implements EmployeeView, V
         setupBannerAd(Id.adView);
         employeesFragment = new EmployeesFragment();
         workersFragment = new WorkersFragment();
-        viewPager = (ViewPager) findViewById(Id.viewpager);
+        viewPager = findViewById(Id.viewpager);
         TabPagerAdapter adapter = pagerAdapter;
         // Reusing an existing adapter requires clearing it first, otherwise the two tabs would be
         // added a second time.
@@ -175,13 +175,13 @@ public class EmployeeActivity extends PrebaseActivity implements EmployeeView, V
         pagerAdapter.addFragment(employeesFragment, "Employees");
         pagerAdapter.addFragment(workersFragment, "Workers");
         viewPager.setAdapter(pagerAdapter);
-        tabLayout = (TabLayout) findViewById(Id.tabs);
+        tabLayout = findViewById(Id.tabs);
         // Tab titles come from the adapter, so this must follow setAdapter.
         tabLayout.setupWithViewPager(viewPager);
-        fabWorker = (FloatingActionButton) findViewById(Id.fab_worker);
-        fabEmployee = (FloatingActionButton) findViewById(Id.fab_employee);
-        fabWorkerAttendance = (FloatingActionButton) findViewById(Id.fab_worker_attendance);
-        fabEmployeeAttendance = (FloatingActionButton) findViewById(Id.fab_employee_attendance);
+        fabWorker = findViewById(Id.fab_worker);
+        fabEmployee = findViewById(Id.fab_employee);
+        fabWorkerAttendance = findViewById(Id.fab_worker_attendance);
+        fabEmployeeAttendance = findViewById(Id.fab_employee_attendance);
         fabWorker.setOnClickListener(this);
         fabEmployee.setOnClickListener(this);
         fabWorkerAttendance.setOnClickListener(this);
