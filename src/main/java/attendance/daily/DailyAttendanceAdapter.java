@@ -42,8 +42,7 @@ public class DailyAttendanceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DailyViewHolder viewHolder = ((DailyViewHolder) holder);
-        AttendanceResponse attendance = records.get(position);
-        viewHolder.bind(attendance);
+        viewHolder.bind(records.get(position));
     }
 
     @NonNull

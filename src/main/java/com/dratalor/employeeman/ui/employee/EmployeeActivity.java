@@ -163,13 +163,12 @@ public class EmployeeActivity extends PrebaseActivity implements EmployeeView, V
         employeesFragment = new EmployeesFragment();
         workersFragment = new WorkersFragment();
         viewPager = findViewById(Id.viewpager);
-        TabPagerAdapter adapter = pagerAdapter;
         // Reusing an existing adapter requires clearing it first, otherwise the two tabs would be
         // added a second time.
-        if (adapter == null) {
+        if (pagerAdapter == null) {
             pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         } else {
-            adapter.clearFragments();
+            pagerAdapter.clearFragments();
         }
         // Add order fixes the tab order: Employees is page 0 and Workers is page 1.
         pagerAdapter.addFragment(employeesFragment, "Employees");
