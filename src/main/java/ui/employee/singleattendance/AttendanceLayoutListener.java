@@ -29,7 +29,7 @@ public class AttendanceLayoutListener implements ViewTreeObserver.OnGlobalLayout
         int calHeight = activity.calendarView.getHeight();
         int greetHeight = activity.greetingView.getHeight();
         int caretHeight = activity.caretView.getHeight();
-        int tabHeight = activity.tabView.getHeight();
+        int rootHeight = activity.rootView.getHeight();
 
         // This is the distance that hides the calendar behind the greeting. abs keeps it positive
         // whichever view is taller, e.g. greeting 120 and calendar 400 give 280.
@@ -43,8 +43,8 @@ public class AttendanceLayoutListener implements ViewTreeObserver.OnGlobalLayout
         activity.contentLayout.setTranslationY(activity.headerView.getHeight());
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.contentLayout.getLayoutParams();
-        // The content height is the tab height minus the header and one default margin.
-        layoutParams.height = (int) (tabHeight - activity.headerView.getHeight() - activity.getResources().getDimension(dimen.default_margin));
+        // The content height is the root height minus the header and one default margin.
+        layoutParams.height = (int) (rootHeight - activity.headerView.getHeight() - activity.getResources().getDimension(dimen.default_margin));
         activity.contentLayout.setLayoutParams(layoutParams);
     }
 }

@@ -33,7 +33,7 @@ public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements
 
     public int contentOffset, calendarOffset, calendarHideOffset;
     public boolean calendarExpanded;
-    public View calendarLayout, contentLayout, caretView, greetingView, tabView, headerView;
+    public View calendarLayout, contentLayout, caretView, greetingView, rootView, headerView;
     public CalendarView calendarView;
     public SharedProject sharedProject;
     public Worker worker;
@@ -49,7 +49,7 @@ public class SingleEmployeeAttendanceActivity extends PrebaseActivity implements
         worker = (Worker) getIntent().getSerializableExtra("WORKER");
         setTitle(worker.getName());
         RelativeLayout root = findViewById(R.id.root);
-        tabView = root;
+        rootView = root;
         headerView = findViewById(R.id.header);
         greetingView = findViewById(R.id.greeting);
         caretView = findViewById(R.id.caret);
