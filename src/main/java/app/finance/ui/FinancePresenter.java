@@ -2,7 +2,7 @@ package app.finance.ui;
 
 public class FinancePresenter implements PresenterBase {
     /**
-     * The view that ErrorCallback reports progress and errors to.
+     * The view that DownloadCallback reports progress and errors to.
      */
     public FinanceView view;
 

@@ -5,9 +5,9 @@ import okhttp3.ResponseBody;
 public interface FinanceView {
     void refresh();
     /**
-     * May return null; ErrorCallback then shows no error.
+     * May return null; DownloadCallback then shows no error.
      */
-    String parseErrorBody(ResponseBody errorBody);
+    String saveDownload(ResponseBody body);
     void close();
     void showError(String message);
     void showMessage(String message);

@@ -29,7 +29,7 @@ import app.ads.PrefsHelper;
 import app.ads.TabPagerAdapter;
 import app.ads.Utils;
 import app.finance.ui.ClosingCallback;
-import app.finance.ui.ErrorCallback;
+import app.finance.ui.DownloadCallback;
 import app.finance.ui.FinancePageListener;
 import app.finance.ui.FinancePresenter;
 import app.finance.ui.FinanceView;
@@ -113,7 +113,7 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
             startActivity(intent);
         } else if (v == downloadButton) {
             showProgress();
-            RetrofitClient.create(ProjectApi.class).downloadTransactions(sharedProject.getProject().get_id()).enqueue(new ErrorCallback(presenter));
+            RetrofitClient.create(ProjectApi.class).downloadTransactions(sharedProject.getProject().get_id()).enqueue(new DownloadCallback(presenter));
         }
     }
 
@@ -149,10 +149,10 @@ public class FinanceActivity extends PrebaseActivity implements FinanceView, Vie
     }
 
     @Override
-    public String parseErrorBody(ResponseBody errorBody) {
+    public String saveDownload(ResponseBody body) {
         File file = new File(getExternalFilesDir(null), sharedProject.getProject().getName() + " transactions.csv");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(errorBody.bytes());
+            out.write(body.bytes());
             return "Saved to " + file.getPath();
         } catch (IOException e) {
             return null;
