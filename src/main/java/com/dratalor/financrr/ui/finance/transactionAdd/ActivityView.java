@@ -12,7 +12,7 @@ public interface ActivityView {
 
     void showFieldError(String message, int code);
 
-    void showFormErrors();
+    void pickImage();
 
     void showDatePicker();
 

@@ -185,7 +185,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
     }
 
     @Override
-    public void showFormErrors() {
+    public void pickImage() {
         // The browse button routes here to open the image cropper. The crop arrives in
         // onActivityResult.
         openImageCropper(9, 16);
@@ -216,11 +216,11 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
     @Override
     public void returnResult(TransactionResponse response) {
         // The saved transaction is returned to the caller under the "TRANSACTION" key.
-        Intent iii=new Intent();
+        Intent intent=new Intent();
         Bundle bundle=new Bundle();
         bundle.putSerializable("TRANSACTION",response);
-        iii.putExtras(bundle);
-        setResult(RESULT_OK,iii);
+        intent.putExtras(bundle);
+        setResult(RESULT_OK,intent);
         finish();
     }
 
@@ -229,7 +229,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 try {
@@ -250,7 +250,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
                     e.printStackTrace();
                     showMessage("Could not read the selected image");
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
                 showMessage("Could not crop the selected image");
             }
@@ -262,7 +262,7 @@ public class TransactionAddActivity extends PrebaseActivity implements ActivityV
         if (v == dateField) {
             presenter.view.showDatePicker();
         } else if (v == browseButton) {
-            presenter.view.showFormErrors();
+            presenter.view.pickImage();
 
         } else if (v == saveButton) {
             Transaction transaction = new Transaction();
