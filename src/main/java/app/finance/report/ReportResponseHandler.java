@@ -7,27 +7,27 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ReportResponseHandler implements Callback<FinanceResponce> {
-    public final ReportPresenter view;
+    public final ReportPresenter presenter;
 
-    public ReportResponseHandler(ReportPresenter view) {
-        this.view = view;
+    public ReportResponseHandler(ReportPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResponse(Call<FinanceResponce> call, Response<FinanceResponce> response) {
         // Progress is hidden before the result check, so every outcome clears it; only a
         // successful response reaches onDataLoaded; any other shows the error.
-        view.view.hideProgress();
+        presenter.view.hideProgress();
         if (response.isSuccessful()) {
-            view.view.onDataLoaded(response.body());
+            presenter.view.onDataLoaded(response.body());
         } else {
-            view.view.showError();
+            presenter.view.showError();
         }
     }
 
     @Override
     public void onFailure(Call<FinanceResponce> call, Throwable t) {
-        view.view.hideProgress();
-        view.view.showError();
+        presenter.view.hideProgress();
+        presenter.view.showError();
     }
 }
