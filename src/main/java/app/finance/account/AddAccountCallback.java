@@ -37,7 +37,7 @@ public class AddAccountCallback implements Callback<Account> {
                 ((FinanceActivity) ((AccountFormDialog) presenter.view).getActivity()).addAccount(account);
             }
             else {
-                ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountListener.addAccount(account);
+                ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountAdapter.addAccount(account);
             }
         } else if (response.code() == 300) {
             ((AccountFormDialog) presenter.view).accountNameInput.requestFocus();

@@ -36,7 +36,7 @@ public class UpdateAccountCallback implements Callback<Account> {
             if(frag instanceof AccountsFragment) {
                 ((AccountsFragment) frag).adapter.updateAccount(account);
             } else {
-                ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountListener.updateAccount(account);
+                ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountAdapter.updateAccount(account);
             }
         } else if (response.code() == 300) {
             ((AccountFormDialog) presenter.view).accountNameInput.requestFocus();

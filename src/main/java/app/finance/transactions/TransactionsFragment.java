@@ -8,5 +8,5 @@ import app.finance.ui.accounts.AccountAdapter;
 
 public class TransactionsFragment extends Fragment implements TransactionsScreen {
     public PrebaseActivity progressHost;
-    public AccountAdapter accountListener;
+    public AccountAdapter accountAdapter;
 }
