@@ -13,18 +13,18 @@ public class FinancePageListener implements ViewPager.OnPageChangeListener {
      * Only page selection matters here; the other two callbacks stay empty.
      */
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        FinanceActivity.setCurrentPosition(activity,i);
-        activity.onPageChanged(i);
+    public void onPageSelected(int position) {
+        FinanceActivity.setCurrentPosition(activity,position);
+        activity.onPageChanged(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
 
     }
