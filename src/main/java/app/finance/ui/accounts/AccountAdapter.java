@@ -73,10 +73,10 @@ public class AccountAdapter extends RecyclerView.Adapter implements Filterable {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                List<Account> transactionResponseList = new ArrayList<>();
+                List<Account> matchingAccounts = new ArrayList<>();
                 // An empty query publishes the full list object itself, not a copy.
                 if (charString.isEmpty()) {
-                    transactionResponseList = accounts;
+                    matchingAccounts = accounts;
                 } else {
                     List<Account> filteredList = new ArrayList<>();
                     for (Account row : accounts) {
@@ -86,11 +86,11 @@ public class AccountAdapter extends RecyclerView.Adapter implements Filterable {
                             filteredList.add(row);
                         }
                     }
-                    transactionResponseList = filteredList;
+                    matchingAccounts = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = transactionResponseList;
+                filterResults.values = matchingAccounts;
 
                 return filterResults;
             }

@@ -15,12 +15,12 @@ public class AccountsPresenter  implements AccountContract {
     public AccountsPresenter(AccountsView view){
         this.view=view;
     }
-    public void loadAccounts(String project_id){
+    public void loadAccounts(String projectId){
         // Progress is hidden on every outcome. When isSuccessful() is false or the call fails,
         // nothing else is shown and the old list stays.
         view.showProgress();
         RetrofitClient.create(ProjectApi.class)
-                .getAccounts(project_id).enqueue(new Callback<List<Account>>() {
+                .getAccounts(projectId).enqueue(new Callback<List<Account>>() {
             @Override
             public void onResponse(Call<List<Account>> call, Response<List<Account>> response) {
                 view.hideProgress();
