@@ -42,14 +42,14 @@ public class TransactionAdapter extends BaseRecyclerAdapter implements Filterabl
      * redraws the whole list.
      */
     public void removeAccountTransactions(Account account){
-        List<TransactionResponse> remaningTransactions = new ArrayList<>();
+        List<TransactionResponse> remainingTransactions = new ArrayList<>();
         for (Object object:items){
             TransactionResponse transactionResponse = (TransactionResponse) object;
             if (!transactionResponse.getFrom().get_id().equals(account.get_id()) && !transactionResponse.getTo().get_id().equals(account.get_id())){
-                remaningTransactions.add(transactionResponse);
+                remainingTransactions.add(transactionResponse);
             }
         }
-        items = remaningTransactions;
+        items = remainingTransactions;
         if (unfilteredItems != null)
             for (TransactionResponse transactionResponse : new ArrayList<>(unfilteredItems))
                 if (transactionResponse.getFrom().get_id().equals(account.get_id()) || transactionResponse.getTo().get_id().equals(account.get_id()))

@@ -47,9 +47,9 @@ public class TransactionViewHolder extends BaseViewHolder implements View.OnClic
         TransactionResponse transaction = (TransactionResponse) data;
         // Expects formatDate to give three parts joined by '-'. Parts d, m, y show as day "d" and
         // "m - y".
-        String[] splittedDateString = Utils.formatDate(transaction.getDate()).split("-");
-        dateText.setText(splittedDateString[0]);
-        monthYearText.setText(splittedDateString[1].concat(" - ").concat(splittedDateString[2]));
+        String[] dateParts = Utils.formatDate(transaction.getDate()).split("-");
+        dateText.setText(dateParts[0]);
+        monthYearText.setText(dateParts[1].concat(" - ").concat(dateParts[2]));
         accountText.setText("From ".concat(transaction.getFrom().getName()).concat(" to ").concat(transaction.getTo().getName()));
         purposeText.setText(transaction.getPurpose());
         amountText.setText(String.valueOf(transaction.getAmount()));

@@ -75,8 +75,8 @@ public class TrialBalancePresenter {
      * Linear scan by id, so collecting accounts costs accounts × transactions.
      */
     public final boolean containsAccount(List<Account> accounts, Account account){
-        for (Account accountInLIst:accounts){
-            if (accountInLIst.get_id().equals(account.get_id())){
+        for (Account accountInList:accounts){
+            if (accountInList.get_id().equals(account.get_id())){
                 return true;
             }
         }
