@@ -17,10 +17,10 @@ public class MonthlyHeaderUpdater {
      * Matches items by year and zero-based month in the default time zone, then resets the header
      * title through a cast that needs a MonthlyTransactionFragment.
      */
-    public void filterAndRefresh(List<TransactionResponse> arrayList, int year, int month) {
+    public void filterAndRefresh(List<TransactionResponse> transactions, int year, int month) {
         List<TransactionResponse> filter = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        for (TransactionResponse item : arrayList) {
+        for (TransactionResponse item : transactions) {
             cal.setTime(item.getDate());
             if (cal.get(Calendar.YEAR) == year &&
                     cal.get(Calendar.MONTH) == month) {

@@ -16,10 +16,10 @@ public class TopFiveFilter {
     /**
      * Keeps items in the given year and zero-based month, in the default time zone, in list order.
      */
-    public void filterByMonth(List<TransactionResponse> arrayList, int year, int month) {
+    public void filterByMonth(List<TransactionResponse> transactions, int year, int month) {
         List<TransactionResponse> filter = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        for (TransactionResponse item : arrayList) {
+        for (TransactionResponse item : transactions) {
             cal.setTime(item.getDate());
             if (cal.get(Calendar.YEAR) == year &&
                     cal.get(Calendar.MONTH) == month) {
