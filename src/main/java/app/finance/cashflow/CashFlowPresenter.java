@@ -109,11 +109,11 @@ public class CashFlowPresenter {
 
 
         List<String> cashFlowDateList = new ArrayList<>();
-        ArrayList<BarEntry> yVals1 = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
         for(CashFlow cashFlow : cashFlows) {
             // The x value is the entry's position in cashFlows, which keeps it aligned with
             // cashFlowDateList for the axis labels.
-            yVals1.add(new BarEntry(cashFlows.indexOf(cashFlow), (float) cashFlow.getAmount()));
+            barEntries.add(new BarEntry(cashFlows.indexOf(cashFlow), (float) cashFlow.getAmount()));
             cashFlowDateList.add(Utils.formatDate(cashFlow.getDate()));
         }
 
@@ -139,12 +139,12 @@ public class CashFlowPresenter {
         YAxis rightAxis = cashFlowFragment.chart.getAxisRight();
         rightAxis.mEnabled =false;
 
-        DataSet<BarEntry> set1 = new BarColorProvider(yVals1, cashFlowFragment.getString(StringIds.cash_flow));
+        DataSet<BarEntry> dataSet = new BarColorProvider(barEntries, cashFlowFragment.getString(StringIds.cash_flow));
         // Green and red are passed in this order.
-        set1.setColors(ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.green),
+        dataSet.setColors(ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.green),
                 ContextCompat.getColor(cashFlowFragment.getContext(), ColorIds.red));
         ArrayList dataSets = new ArrayList<>();
-        dataSets.add(set1);
+        dataSets.add(dataSet);
 
         BarData data = new BarData(dataSets);
         data.setValueTextSize(12f);
