@@ -65,7 +65,7 @@ public class AccountFormDialog extends DialogFragment implements AccountView, Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This cast throws unless v holds a TransactionsScreen.
+        // This cast throws unless the parent fragment is a TransactionsScreen.
         callback = (TransactionsScreen) getParentFragment();
         presenter = new AccountFormPresenter(this);
         // ACCOUNT may be absent, which leaves account null and the form in create mode. PROJECT
@@ -182,7 +182,7 @@ public class AccountFormDialog extends DialogFragment implements AccountView, Vi
     }
 
     /**
-     * The indicator goes through whichever fragment type v holds. For any other type nothing is
+     * The indicator goes by the parent fragment's type. For any other type nothing is
      * shown.
      */
     public void showLoading() {

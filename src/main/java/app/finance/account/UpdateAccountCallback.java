@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the update request. The result is routed by the type of v rather than by activity.
+ * Handles the update request. The result is routed by the parent fragment's type, not by activity.
  */
 public class UpdateAccountCallback implements Callback<Account> {
 

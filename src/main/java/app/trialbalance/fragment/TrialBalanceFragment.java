@@ -41,7 +41,7 @@ public class TrialBalanceFragment extends Fragment implements BalanceView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        // Uses presenter, adapter and the bundle fields assigned in b. The adapter is attached
+        // Uses presenter, adapter and the bundle fields from onCreate. The adapter is attached
         // first so the presenter's refresh reaches this list.
         presenter.showBalances(transactions, year, month);
         return view;

@@ -28,7 +28,7 @@ public class TrialBalanceListFragment extends ReportFragment implements BalanceL
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        // Uses presenter and adapter assigned in b. Every account from the activity gets a row,
+        // Uses presenter and adapter from onCreate. Every account from the activity gets a row,
         // even one with no transactions.
         presenter.showBalances(activity.getAccounts(), getTransactions());
         return view;
