@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the update request. The result is routed by the type of v rather than by activity.
+ * Handles the update request. The result is routed by the parent fragment's type, not by activity.
  */
 public class UpdateAccountCallback implements Callback<Account> {
 
@@ -36,7 +36,7 @@ public class UpdateAccountCallback implements Callback<Account> {
             if(frag instanceof AccountsFragment) {
                 ((AccountsFragment) frag).adapter.updateAccount(account);
             } else {
-                ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountListener.updateAccount(account);
+                ((TransactionsFragment) ((AccountFormDialog) presenter.view).callback).accountAdapter.updateAccount(account);
             }
         } else if (response.code() == 300) {
             ((AccountFormDialog) presenter.view).accountNameInput.requestFocus();
