@@ -23,7 +23,7 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
      * The whole list every search filters, not the previous result. Set on the first getFilter
      * call; a load, an add, an edit or a delete keeps it in step with the rows.
      */
-    public List<Receive> filteredItems;
+    public List<Receive> allItems;
 
     public SharedProject.Permission permission;
 
@@ -37,9 +37,9 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
      */
     public final int indexOfReceive(Receive receive) {
 
-        for (Receive receive1 : getItems()) {
-            if (receive1.get_id().equals(receive.get_id())) {
-                return getItems().indexOf(receive1);
+        for (Receive item : getItems()) {
+            if (item.get_id().equals(receive.get_id())) {
+                return getItems().indexOf(item);
             }
         }
 
@@ -50,8 +50,8 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
     @Override
     public Filter getFilter() {
 
-        if (filteredItems == null) {
-            filteredItems = getItems();
+        if (allItems == null) {
+            allItems = getItems();
         }
 
         return new Filter() {
@@ -62,14 +62,14 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
 
                 List<Receive> receives = new ArrayList<>();
 
-                // An empty query restores the whole list captured in filteredItems.
+                // An empty query restores the whole list captured in allItems.
                 if (needle.isEmpty()) {
-                    receives = filteredItems;
+                    receives = allItems;
                 } else {
 
                     receives = new ArrayList<>();
 
-                    for (Receive receive : filteredItems) {
+                    for (Receive receive : allItems) {
 
                         // Case-insensitive match on name or invoice number. For example, "cem"
                         // matches the name "Cement".
@@ -87,15 +87,15 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
 
             @Override
             public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-                // The filter result replaces the adapter items. filteredItems stays as it was.
+                // The filter result replaces the adapter items. allItems stays as it was.
                 setItems((List<Receive>) filterResults.values);
             }
         };
     }
 
     @Override
-    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ReceiveHolder(inflate(R.layout.item_receive, viewGroup), (ReceiveListener) getListener(), permission);
+    public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ReceiveHolder(inflate(R.layout.item_receive, parent), (ReceiveListener) getListener(), permission);
     }
 
     /**

@@ -32,7 +32,7 @@ public class ReceiveDeleteCallback implements Callback<Void> {
             final ReceiveAdapter receiveAdapter = fragment.receiveAdapter;
             final int index = receiveAdapter.indexOfReceive(receive);
             if (index != -1) receiveAdapter.remove(index);
-            if (receiveAdapter.filteredItems != null) receiveAdapter.filteredItems.remove(receive);
+            if (receiveAdapter.allItems != null) receiveAdapter.allItems.remove(receive);
 
         } else {
             ((BaseStoreFragment) presenter.view).storeActivity.showError();

@@ -30,7 +30,7 @@ public class ReceiveListCallback implements Callback<List<Receive>> {
             // The view must be a ReceiveFragment, or this cast throws.
             final ReceiveFragment fragment = (ReceiveFragment) view;
             fragment.receiveAdapter.setItems(receives);
-            fragment.receiveAdapter.filteredItems = receives;
+            fragment.receiveAdapter.allItems = receives;
 
             // Units and names are appended on every successful load, so repeated loads add the
             // same entries again.

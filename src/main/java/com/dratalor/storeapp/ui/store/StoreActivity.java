@@ -164,11 +164,11 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
         } else if (requestCode == 1001) {
             replace(supplierFragment.adapter, supplierFragment.adapter.allSuppliers, supplierFragment.adapter.findPosition(supplier), supplier);
         } else if (requestCode == 2000) {
-            add(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.filteredItems, receive);
+            add(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.allItems, receive);
             receiveFragment.units.add(receive.getUnit());
             receiveFragment.names.add(receive.getName());
         } else if (requestCode == 2001) {
-            replace(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.filteredItems, receiveFragment.receiveAdapter.indexOfReceive(receive), receive);
+            replace(receiveFragment.receiveAdapter, receiveFragment.receiveAdapter.allItems, receiveFragment.receiveAdapter.indexOfReceive(receive), receive);
         } else if (requestCode == 3000) {
             add(consumeFragment.adapter, consumeFragment.adapter.originalItems, consume);
         } else if (requestCode == 3001) {
@@ -196,7 +196,7 @@ public class StoreActivity extends PrebaseActivity implements StoreView, View.On
         // The received page loads afresh when it is first shown.
         if (receiveFragment.receiveAdapter != null) {
             receiveFragment.receiveAdapter.removeReceivesFrom(supplier);
-            receiveFragment.receiveAdapter.filteredItems = receiveFragment.receiveAdapter.getItems();
+            receiveFragment.receiveAdapter.allItems = receiveFragment.receiveAdapter.getItems();
         }
     }
 
