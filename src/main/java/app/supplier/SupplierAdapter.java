@@ -35,9 +35,9 @@ public class SupplierAdapter extends BaseAdapter<Supplier> implements Filterable
      * Matches by _id rather than by reference, so a copy of a shown supplier still finds its row.
      * Returns -1 when there is no match.
      */
-    public int findPosition(Supplier receive) {
+    public int findPosition(Supplier supplier) {
         for (Supplier item : getItems()) {
-            if (item.get_id().equals(receive.get_id())) {
+            if (item.get_id().equals(supplier.get_id())) {
                 return getItems().indexOf(item);
             }
         }

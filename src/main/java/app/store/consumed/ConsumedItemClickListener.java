@@ -15,9 +15,9 @@ public class ConsumedItemClickListener implements AdapterView.OnItemClickListene
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only the clicked position is stored. Whatever reads selectedTaskIndex must index the
         // same list the adapter shows.
-        activity.selectedTaskIndex = i;
+        activity.selectedTaskIndex = position;
     }
 }

@@ -13,7 +13,7 @@ public interface ConsumedView {
 
     void showToast(String message);
 
-    void showError(String error, int error_code);
+    void showError(String error, int errorIndex);
 
     void showProgressDialog();
 

@@ -32,9 +32,9 @@ public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
      * its row.
      */
     public int findPosition(Consume consume) {
-        for (Consume i : getItems()) {
-            if (i.get_id().equals(consume.get_id()))
-                return getItems().indexOf(i);
+        for (Consume item : getItems()) {
+            if (item.get_id().equals(consume.get_id()))
+                return getItems().indexOf(item);
         }
         return -1;
     }

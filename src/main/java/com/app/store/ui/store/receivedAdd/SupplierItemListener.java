@@ -13,7 +13,7 @@ public class SupplierItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        activity.selectedSupplierIndex = i;
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.selectedSupplierIndex = position;
     }
 }
