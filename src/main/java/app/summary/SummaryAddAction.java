@@ -9,17 +9,16 @@ import io.reactivex.functions.Action;
  */
 public class SummaryAddAction implements Action {
     public final Summery summery;
-    public final SummaryPresenter outer;
+    public final SummaryPresenter presenter;
 
     public SummaryAddAction(SummaryPresenter presenter, Summery summery) {
-        this.outer = presenter;
+        this.presenter = presenter;
         this.summery = summery;
     }
 
     @Override
     public void run() {
         // Requires the presenter's view to be a SummaryFragment, or this cast fails.
-        SummaryFragment summaryFragment = (SummaryFragment) outer.view;
-        summaryFragment.adapter.add(summery);
+        ((SummaryFragment) presenter.view).adapter.add(summery);
     }
 }

@@ -33,7 +33,6 @@ public class StoreSummaryFragment extends BaseReportFragment implements BaseList
         recyclerView.setAdapter(adapter);
         // presenter.view is this fragment (set in onCreate), so the adapter used below is
         // this.adapter.
-        StoreSummaryPresenter presenter = this.presenter;
         List<Receive> receives = activity.getReceives();
         List<Consume> consumes = activity.getConsumes();
         ((StoreSummaryFragment) presenter.view).adapter.clear();

@@ -27,10 +27,9 @@ public class ConsumedPresenter implements ConsumedMarker {
      * No progress is shown here. A failed or unsuccessful request leaves the view unchanged, so no
      * task list appears.
      */
-    public void loadTasks(final String project_id) {
+    public void loadTasks(final String projectId) {
 
-        final CivilApiService civilApiService = RetrofitClient.create(CivilApiService.class);
-        civilApiService.listTasks(project_id).enqueue(new Callback<List<Task>>() {
+        RetrofitClient.create(CivilApiService.class).listTasks(projectId).enqueue(new Callback<List<Task>>() {
             @Override
             public void onResponse(Call<List<Task>> call, Response<List<Task>> response) {
                 if (response.isSuccessful()) {

@@ -23,12 +23,9 @@ public class ReceiveDeleteCallback implements Callback<Void> {
         ((BaseStoreFragment) presenter.view).storeActivity.hideProgress();
         if (response.isSuccessful()) {
 
-            final ReceiveView view = presenter.view;
-            final Receive receive = this.receive;
-
             // The view must be a ReceiveFragment, or this cast throws. The row to remove is found
             // by id in the adapter's current items.
-            final ReceiveFragment fragment = (ReceiveFragment) view;
+            final ReceiveFragment fragment = (ReceiveFragment) presenter.view;
             final ReceiveAdapter receiveAdapter = fragment.receiveAdapter;
             final int index = receiveAdapter.indexOfReceive(receive);
             if (index != -1) receiveAdapter.remove(index);

@@ -24,11 +24,10 @@ public class ReceiveListCallback implements Callback<List<Receive>> {
 
         if (response.isSuccessful()) {
 
-            final ReceiveView view = presenter.view;
             final List<Receive> receives = response.body();
 
             // The view must be a ReceiveFragment, or this cast throws.
-            final ReceiveFragment fragment = (ReceiveFragment) view;
+            final ReceiveFragment fragment = (ReceiveFragment) presenter.view;
             fragment.receiveAdapter.setItems(receives);
             fragment.receiveAdapter.allItems = receives;
 

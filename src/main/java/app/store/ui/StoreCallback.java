@@ -20,8 +20,7 @@ public class StoreCallback implements Callback<ResponseBody> {
         // always cleared.
         presenter.view.hideProgress();
         if (response.isSuccessful()) {
-            ResponseBody responseBody = response.body();
-            String imagePath = presenter.view.readBody(responseBody);
+            String imagePath = presenter.view.readBody(response.body());
             // A null path from readBody shows nothing and reports no error.
             if (imagePath != null) {
                 presenter.view.showImage(imagePath);

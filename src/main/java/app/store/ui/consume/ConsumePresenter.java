@@ -28,11 +28,9 @@ public class ConsumePresenter implements ConsumeContract {
 
 
     public void loadConsumes(String projectId) {
-        CivilApiService service = RetrofitClient.create(CivilApiService.class);
-        Call<List<Consume>> call = service.listConsumes(projectId);
         // Progress is hidden in both callbacks. The items are replaced only when response.isSuccessful()
         // holds; otherwise the adapter keeps its current list.
-        call.enqueue(new Callback<List<Consume>>() {
+        RetrofitClient.create(CivilApiService.class).listConsumes(projectId).enqueue(new Callback<List<Consume>>() {
             @Override
             public void onResponse(@NonNull Call<List<Consume>> call, @NonNull Response<List<Consume>> response) {
 

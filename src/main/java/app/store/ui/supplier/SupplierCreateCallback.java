@@ -20,8 +20,7 @@ public class SupplierCreateCallback implements Callback<Supplier> {
         presenter.view.hideProgress();
         // When response.isSuccessful() is false nothing else happens; the view gets no error or message.
         if (response.isSuccessful()) {
-            Supplier supplier = response.body();
-            presenter.view.onSupplierCreated(supplier);
+            presenter.view.onSupplierCreated(response.body());
         }
     }
 

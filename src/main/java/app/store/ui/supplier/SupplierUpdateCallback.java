@@ -21,8 +21,7 @@ public class SupplierUpdateCallback implements Callback<Supplier> {
         // Only when response.isSuccessful() holds is onSupplierUpdated called; otherwise the view is left
         // unchanged.
         if (response.isSuccessful()) {
-            Supplier supplier = response.body();
-            presenter.view.onSupplierUpdated(supplier);
+            presenter.view.onSupplierUpdated(response.body());
         }
     }
 

@@ -100,12 +100,10 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
         nameField.setThreshold(1);
         // nameSuggestions and unitNames come straight from the NAMES and UNITS extras; with a
         // threshold of 1, suggestions appear after the first typed character.
-        ArrayAdapter<String> namesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nameSuggestions);
-        nameField.setAdapter(namesAdapter);
+        nameField.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nameSuggestions));
         unitField = findViewById(R.id.unit);
         unitField.setThreshold(1);
-        ArrayAdapter<String> unitsAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, unitNames);
-        unitField.setAdapter(unitsAdapter);
+        unitField.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, unitNames));
         amountField = findViewById(R.id.amount);
         consumptionDate = new Date();
         dateField.setText(Utils.formatDate(consumptionDate));

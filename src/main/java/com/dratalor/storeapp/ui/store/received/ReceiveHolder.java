@@ -63,12 +63,10 @@ public class ReceiveHolder extends BaseHolder<Receive, ReceiveListener> implemen
         } else if (view == editButton) {
             // Only edit and delete increase the PrefsHelper counter. ReceivedActivity shows an
             // interstitial on resume once this counter is above 5.
-            PrefsHelper helper = PrefsHelper.getInstance(view.getContext());
-            helper.incrementCounter();
+            PrefsHelper.getInstance(view.getContext()).incrementCounter();
             getListener().onItemUpdate(getAdapterPosition());
         } else if (view == deleteButton) {
-            PrefsHelper helper = PrefsHelper.getInstance(view.getContext());
-            helper.incrementCounter();
+            PrefsHelper.getInstance(view.getContext()).incrementCounter();
             getListener().onItemRemove(getAdapterPosition());
         } else if (view == attachButton) {
             getListener().onItemSelected(getAdapterPosition());

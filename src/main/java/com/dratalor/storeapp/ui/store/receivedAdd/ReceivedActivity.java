@@ -119,9 +119,8 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
     @Override
     public void onResume() {
         super.onResume();
-        PrefsHelper helper = PrefsHelper.getInstance(this);
         // Runs on every resume, including the return from the image picker or crop screen.
-        if (helper.getCounter() > 5) {
+        if (PrefsHelper.getInstance(this).getCounter() > 5) {
             super.showInterstitialAd();
         }
     }
