@@ -74,7 +74,7 @@ public class SupplierViewHolder extends BaseHolder implements View.OnClickListen
         } else if (v == attachView) {
             // show the attached image of the clicked supplier
             SupplierFragment fragment = (SupplierFragment) getListener();
-            fragment.storeActivity.showImage(((Supplier) fragment.adapter.getItem(getAdapterPosition())).getImage());
+            fragment.storeActivity.showImage(fragment.adapter.getItem(getAdapterPosition()).getImage());
         } else if (v == deleteView) {
             getListener().onItemRemove(getAdapterPosition());
         }

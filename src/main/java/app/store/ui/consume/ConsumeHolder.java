@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.dratalor.androidutils.models.Consume;
 import com.dratalor.androidutils.models.SharedProject;
 import com.dratalor.storeapp.baseAdapter.BaseHolder;
-import com.dratalor.storeapp.baseAdapter.BaseListener;
 
 import app.store.R;
 import app.ads.PrefsHelper;
@@ -25,11 +24,11 @@ public class ConsumeHolder extends BaseHolder implements View.OnClickListener {
      */
     public ConsumeHolder(View itemView, ConsumeListener listener, SharedProject.Permission permission) {
         super(itemView, listener);
-        attachButton = (ImageView) itemView.findViewById(R.id.attach);
-        editButton = (ImageView) itemView.findViewById(R.id.edit);
-        deleteButton = (ImageView) itemView.findViewById(R.id.delete);
-        nameText = (TextView) itemView.findViewById(R.id.name);
-        supplierText = (TextView) itemView.findViewById(R.id.supplier);
+        attachButton = itemView.findViewById(R.id.attach);
+        editButton = itemView.findViewById(R.id.edit);
+        deleteButton = itemView.findViewById(R.id.delete);
+        nameText = itemView.findViewById(R.id.name);
+        supplierText = itemView.findViewById(R.id.supplier);
 
         // One listener serves all four views; onClick tells them apart by reference.
         attachButton.setOnClickListener(this);
@@ -63,21 +62,19 @@ public class ConsumeHolder extends BaseHolder implements View.OnClickListener {
     public void onClick(View v) {
         if (v == attachButton) {
             // The attachment opens the consume's image through the hosting store activity
-            BaseListener listener = getListener();
-            int adapterPosition = getAdapterPosition();
             // The listener must be a ConsumeFragment; any other ConsumeListener makes this cast
             // fail.
-            ConsumeFragment fragment = (ConsumeFragment) listener;
-            fragment.storeActivity.showImage(((Consume) fragment.adapter.getItem(adapterPosition)).getImage());
+            ConsumeFragment fragment = (ConsumeFragment) getListener();
+            fragment.storeActivity.showImage(fragment.adapter.getItem(getAdapterPosition()).getImage());
         } else if (v == editButton) {
             // Only edit and delete bump the PrefsHelper counter before notifying the listener;
             // item and attachment clicks do not.
             PrefsHelper.getInstance(v.getContext()).incrementCounter();
-            ((ConsumeListener) getListener()).onItemUpdate(getAdapterPosition());
+            getListener().onItemUpdate(getAdapterPosition());
         } else if (v == deleteButton) {
             PrefsHelper.getInstance(v.getContext()).incrementCounter();
-            ((ConsumeListener) getListener()).onItemRemove(getAdapterPosition());
+            getListener().onItemRemove(getAdapterPosition());
         } else if (v == itemView)
-            ((ConsumeListener) getListener()).onItemClick(getAdapterPosition());
+            getListener().onItemClick(getAdapterPosition());
     }
 }
