@@ -134,7 +134,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
                     Bitmap bitmap;
                     // ImageDecoder exists only from API 28, so older devices fall back to
                     // MediaStore.getBitmap.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                     } else {
                         ImageDecoder.Source source = ImageDecoder.createSource(this.getContentResolver(), resultUri);

@@ -216,9 +216,9 @@ public class ReceivedActivity extends PrebaseActivity implements ReceivedView, V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 203 is handled here; other codes go to super only. The crop result is
+        // Only the crop request code is handled here; other codes go to super only. The crop result is
         // read before resultCode is checked.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 try {
