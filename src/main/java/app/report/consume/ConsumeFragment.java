@@ -44,7 +44,7 @@ public class ConsumeFragment extends Fragment implements ConsumeView, BaseListen
         super.onCreate(savedInstanceState);
         presenter = new ConsumePresenter(this);
         adapter = new ConsumeAdapter(getContext(),this);
-        // Throws ClassCastException unless v is a MonthlyReportFragment.
+        // Throws ClassCastException unless the parent fragment is a MonthlyReportFragment.
         host = (MonthlyReportFragment) getParentFragment();
     }
 

@@ -36,8 +36,8 @@ public class ReceiveFragment extends Fragment implements ReceiveView, BaseListen
     }
 
     /**
-     * Runs before onCreateView, which needs presenter, adapter and host. The cast throws unless v
-     * is a MonthlyReportFragment.
+     * Runs before onCreateView, which needs presenter, adapter and host. The cast throws unless the
+     * parent fragment is a MonthlyReportFragment.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -43,8 +43,8 @@ public class ReportSummaryFragment extends Fragment implements BaseListener, Sum
         super.onCreate(savedInstanceState);
         presenter = new SummaryPresenter(this);
         adapter = new SummaryAdapter(getContext(),this);
-        // Unlike the receive and consume tabs, this does not throw: host stays null when v is not
-        // a MonthlyReportFragment.
+        // Unlike the receive and consume tabs, this does not throw: host stays null when the parent
+        // fragment is not a MonthlyReportFragment.
         if (getParentFragment() instanceof MonthlyReportFragment) {
             host = (MonthlyReportFragment) getParentFragment();
         }

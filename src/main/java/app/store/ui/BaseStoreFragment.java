@@ -26,7 +26,7 @@ public abstract class BaseStoreFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // storeActivity stays null unless getActivity() returns a StoreActivity, and getProject and
-        // getSharedProject then throw a NullPointerException. This includes calls made before b
+        // getSharedProject then throw a NullPointerException. This includes calls made before onCreate
         // runs.
         if (getActivity() instanceof StoreActivity)
             storeActivity = (StoreActivity) getActivity();

@@ -22,8 +22,8 @@ public class StorePageListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Only b forwards to the activity; both a overloads are empty, so those notifications are
-     * ignored.
+     * Only onPageSelected forwards to the activity; the other two callbacks are empty, so those
+     * notifications are ignored.
      */
     @Override
     public void onPageSelected(int position) {
