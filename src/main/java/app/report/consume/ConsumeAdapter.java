@@ -22,7 +22,6 @@ public class ConsumeAdapter extends BaseAdapter {
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.item_monthly_receive,parent);
-        getListener();
         return new ConsumeHolder(view);
     }
 }
