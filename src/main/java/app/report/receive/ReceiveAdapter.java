@@ -22,6 +22,6 @@ public class ReceiveAdapter extends BaseAdapter {
     @Override
     public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.item_monthly_receive,parent);
-        return new ReceiveHolder2(view, getListener());
+        return new ReceiveHolder(view, getListener());
     }
 }

@@ -9,7 +9,7 @@ import com.dratalor.storeapp.baseAdapter.BaseHolder;
 import com.dratalor.storeapp.baseAdapter.BaseListener;
 import com.dratalor.storeapp.models.Receive;
 
-public class ReceiveHolder2 extends BaseHolder {
+public class ReceiveHolder extends BaseHolder {
     public TextView nameView;
     public TextView dateView;
     public TextView quantityView;
@@ -17,7 +17,7 @@ public class ReceiveHolder2 extends BaseHolder {
     /**
      * Passes the listener to BaseHolder. Child views are looked up once and reused on each bind.
      */
-    public ReceiveHolder2(View itemView, final BaseListener listener) {
+    public ReceiveHolder(View itemView, final BaseListener listener) {
         super(itemView, listener);
         nameView = itemView.findViewById(R.id.name);
         dateView = itemView.findViewById(R.id.date);
