@@ -25,7 +25,7 @@ import app.ads.PrefsHelper;
 import app.ads.Utils;
 import com.dratalor.storeapp.R;
 import app.network.CivilApiService;
-import app.store.consumed.ConsumeLoadCallback;
+import app.store.consumed.ConsumeCreateCallback;
 import app.store.consumed.ConsumeSaveCallback;
 import app.store.consumed.ConsumedItemClickListener;
 import app.store.consumed.ConsumedPresenter;
@@ -282,7 +282,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
             map.put("date", dateBody);
             RetrofitClient.createService(CivilApiService.class)
                     .createConsume(consume.getProject(), imagePart, map)
-                    .enqueue(new ConsumeLoadCallback(presenter));
+                    .enqueue(new ConsumeCreateCallback(presenter));
         } else {
             presenter.view.showProgressDialog();
             MultipartBody.Part imagePart = imageBytes != null

@@ -7,11 +7,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ConsumeLoadCallback implements Callback<Consume> {
+public class ConsumeCreateCallback implements Callback<Consume> {
 
     public final ConsumedPresenter presenter;
 
-    public ConsumeLoadCallback(ConsumedPresenter presenter) {
+    public ConsumeCreateCallback(ConsumedPresenter presenter) {
         this.presenter = presenter;
     }
 
