@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Consumes each Receive in one name group and adds its quantity to the shared Summery.
  */
 public class SummaryAccumulator implements Consumer {
-    public final Summery summery;
+    public final Summery summary;
 
-    public SummaryAccumulator(SummaryPresenter presenter, Summery summery) {
-        this.summery = summery;
+    public SummaryAccumulator(SummaryPresenter presenter, Summery summary) {
+        this.summary = summary;
     }
 
 
@@ -21,9 +21,9 @@ public class SummaryAccumulator implements Consumer {
         Receive receive = (Receive) item;
         // Only the first receive sets the unit; later receives with another unit still add their
         // quantity.
-        if (summery.getUnit() == null) {
-            summery.setUnit(receive.getUnit());
+        if (summary.getUnit() == null) {
+            summary.setUnit(receive.getUnit());
         }
-        summery.add(receive.getQuantity());
+        summary.add(receive.getQuantity());
     }
 }

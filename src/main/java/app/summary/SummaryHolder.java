@@ -23,9 +23,9 @@ public class SummaryHolder extends BaseHolder {
     @Override
     public void bind(Object object) {
         // Anything other than a Summery in the adapter throws ClassCastException here.
-        Summery summery = (Summery) object;
-        nameView.setText(summery.getName());
+        Summery summary = (Summery) object;
+        nameView.setText(summary.getName());
         // Quantity 5 with unit kg shows "5 kg"; a null unit is printed as "null".
-        quantityView.setText(summery.getQuantity() + " " + summery.getUnit());
+        quantityView.setText(summary.getQuantity() + " " + summary.getUnit());
     }
 }

@@ -42,11 +42,11 @@ public class SummaryPresenter implements Loadable {
                         GroupedObservable group = (GroupedObservable) item;
                         // One new Summery per group; the accumulator and the add action share this
                         // instance, so the row added holds the summed totals.
-                        Summery summery = new Summery((String) group.getKey());
+                        Summery summary = new Summery((String) group.getKey());
                         group.subscribe(
-                                new SummaryAccumulator(SummaryPresenter.this, summery),
+                                new SummaryAccumulator(SummaryPresenter.this, summary),
                                 new ErrorConsumer(SummaryPresenter.this),
-                                new SummaryAddAction(SummaryPresenter.this, summery),
+                                new SummaryAddAction(SummaryPresenter.this, summary),
                                 Functions.emptyConsumer()
                         );
                     }

@@ -47,21 +47,21 @@ public class StoreSummaryFragment extends BaseReportFragment implements BaseList
         // HashSet order is unspecified, so rows are not sorted by name, and copying to a list
         // keeps that order. Each name rescans both lists.
         for (String name : new ArrayList<>(names)) {
-            ReportSummery summery = new ReportSummery();
-            summery.setItem(name);
+            ReportSummery summary = new ReportSummery();
+            summary.setItem(name);
             // Matching is exact and case-sensitive, and names must be non-null. For example,
             // receives A:10 and A:5 with a consume of A:4 give received 15 and consumed 4.
             for (Receive receive : receives) {
                 if (receive.getName().equals(name)) {
-                    summery.addReceived(receive.getQuantity());
+                    summary.addReceived(receive.getQuantity());
                 }
             }
             for (Consume consume : consumes) {
                 if (consume.getName().equals(name)) {
-                    summery.addConsumed(consume.getQuantity());
+                    summary.addConsumed(consume.getQuantity());
                 }
             }
-            ((StoreSummaryFragment) presenter.view).adapter.add(summery);
+            ((StoreSummaryFragment) presenter.view).adapter.add(summary);
         }
         return view;
     }

@@ -31,10 +31,10 @@ public class StoreSummaryHolder extends BaseHolder{
      */
     @Override
     public void bind(Object item) {
-        ReportSummery summery = (ReportSummery) item;
-        nameView.setText(summery.getItem());
-        receivedView.setText(String.valueOf(summery.getReceived()));
-        consumedView.setText(String.valueOf(summery.getConsume()));
-        balanceView.setText(String.valueOf(summery.getBalance()));
+        ReportSummery summary = (ReportSummery) item;
+        nameView.setText(summary.getItem());
+        receivedView.setText(String.valueOf(summary.getReceived()));
+        consumedView.setText(String.valueOf(summary.getConsume()));
+        balanceView.setText(String.valueOf(summary.getBalance()));
     }
 }

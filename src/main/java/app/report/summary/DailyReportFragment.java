@@ -65,8 +65,8 @@ public class DailyReportFragment extends BaseReportFragment implements SummaryLi
     }
 
     @Override
-    public void onSummary(ReportSummery summery) {
-        adapter.add(summery);
+    public void onSummary(ReportSummery summary) {
+        adapter.add(summary);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class SummaryHolder extends BaseHolder {
     public void bind(Object object) {
         // The cast assumes the adapter holds only ReportSummery objects; any other type throws
         // ClassCastException.
-        ReportSummery summery = (ReportSummery) object;
-        itemNameView.setText(summery.getItem());
+        ReportSummery summary = (ReportSummery) object;
+        itemNameView.setText(summary.getItem());
         // Quantities are shown with String.valueOf, so there is no unit or number formatting.
-        receivedView.setText(String.valueOf(summery.getReceived()));
-        consumedView.setText(String.valueOf(summery.getConsume()));
+        receivedView.setText(String.valueOf(summary.getReceived()));
+        consumedView.setText(String.valueOf(summary.getConsume()));
     }
 }

@@ -34,17 +34,17 @@ public class SummaryPresenter {
         // not fixed.
         List<String> names = collectItemNames(receives, consumes);
         for (String name : names) {
-            ReportSummery summery = new ReportSummery();
-            summery.setItem(name);
+            ReportSummery summary = new ReportSummery();
+            summary.setItem(name);
             // Names are compared with equals, so any difference in spelling gives a separate row;
             // an entry with a null name throws NullPointerException here.
             for (Receive receive : receives)
                 if (receive.getName().equals(name))
-                    summery.addReceived(receive.getQuantity());
+                    summary.addReceived(receive.getQuantity());
             for (Consume consume : consumes)
                 if (consume.getName().equals(name))
-                    summery.addConsumed(consume.getQuantity());
-            listener.onSummary(summery);
+                    summary.addConsumed(consume.getQuantity());
+            listener.onSummary(summary);
         }
     }
 
@@ -55,15 +55,15 @@ public class SummaryPresenter {
         listener.clearSummaries();
         List<String> names = collectItemNames(receives, consumes);
         for (String name : names) {
-            ReportSummery summery = new ReportSummery();
-            summery.setItem(name);
+            ReportSummery summary = new ReportSummery();
+            summary.setItem(name);
             for (Receive receive : receives)
                 if (receive.getName().equals(name))
-                    summery.addReceived(receive.getQuantity());
+                    summary.addReceived(receive.getQuantity());
             for (Consume consume : consumes)
                 if (consume.getName().equals(name))
-                    summery.addConsumed(consume.getQuantity());
-            listener.onSummary(summery);
+                    summary.addConsumed(consume.getQuantity());
+            listener.onSummary(summary);
         }
     }
 
