@@ -60,7 +60,7 @@ public class ReceiveAdapter extends BaseAdapter<Receive> implements Filterable {
 
                 String needle = sequence.toString();
 
-                List<Receive> receives = new ArrayList<>();
+                List<Receive> receives;
 
                 // An empty query restores the whole list captured in allItems.
                 if (needle.isEmpty()) {

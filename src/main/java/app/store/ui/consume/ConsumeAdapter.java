@@ -52,7 +52,7 @@ public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
             public FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint throws here, because toString is called on it directly.
                 String charString = constraint.toString();
-                List<Consume> filteredList = new ArrayList<>();
+                List<Consume> filteredList;
                 // An empty query publishes originalItems itself, not a copy.
                 if (charString.isEmpty()) {
                     filteredList = originalItems;
