@@ -24,13 +24,12 @@ public class ReceiveListCallback implements Callback<List<Receive>> {
 
         if (response.isSuccessful()) {
 
-            final ReceiveView view = presenter.view;
             final List<Receive> receives = response.body();
 
             // The view must be a ReceiveFragment, or this cast throws.
-            final ReceiveFragment fragment = (ReceiveFragment) view;
+            final ReceiveFragment fragment = (ReceiveFragment) presenter.view;
             fragment.receiveAdapter.setItems(receives);
-            fragment.receiveAdapter.filteredItems = receives;
+            fragment.receiveAdapter.allItems = receives;
 
             // Units and names are appended on every successful load, so repeated loads add the
             // same entries again.

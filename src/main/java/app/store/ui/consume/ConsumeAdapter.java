@@ -32,9 +32,9 @@ public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
      * its row.
      */
     public int findPosition(Consume consume) {
-        for (Consume i : getItems()) {
-            if (i.get_id().equals(consume.get_id()))
-                return getItems().indexOf(i);
+        for (Consume item : getItems()) {
+            if (item.get_id().equals(consume.get_id()))
+                return getItems().indexOf(item);
         }
         return -1;
     }
@@ -52,7 +52,7 @@ public class ConsumeAdapter extends BaseAdapter<Consume> implements Filterable {
             public FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint throws here, because toString is called on it directly.
                 String charString = constraint.toString();
-                List<Consume> filteredList = new ArrayList<>();
+                List<Consume> filteredList;
                 // An empty query publishes originalItems itself, not a copy.
                 if (charString.isEmpty()) {
                     filteredList = originalItems;

@@ -25,7 +25,7 @@ import app.ads.PrefsHelper;
 import app.ads.Utils;
 import com.dratalor.storeapp.R;
 import app.network.CivilApiService;
-import app.store.consumed.ConsumeLoadCallback;
+import app.store.consumed.ConsumeCreateCallback;
 import app.store.consumed.ConsumeSaveCallback;
 import app.store.consumed.ConsumedItemClickListener;
 import app.store.consumed.ConsumedPresenter;
@@ -100,12 +100,10 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
         nameField.setThreshold(1);
         // nameSuggestions and unitNames come straight from the NAMES and UNITS extras; with a
         // threshold of 1, suggestions appear after the first typed character.
-        ArrayAdapter<String> namesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nameSuggestions);
-        nameField.setAdapter(namesAdapter);
+        nameField.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nameSuggestions));
         unitField = findViewById(R.id.unit);
         unitField.setThreshold(1);
-        ArrayAdapter<String> unitsAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, unitNames);
-        unitField.setAdapter(unitsAdapter);
+        unitField.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, unitNames));
         amountField = findViewById(R.id.amount);
         consumptionDate = new Date();
         dateField.setText(Utils.formatDate(consumptionDate));
@@ -136,7 +134,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
                     Bitmap bitmap;
                     // ImageDecoder exists only from API 28, so older devices fall back to
                     // MediaStore.getBitmap.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                     } else {
                         ImageDecoder.Source source = ImageDecoder.createSource(this.getContentResolver(), resultUri);
@@ -284,7 +282,7 @@ public class ConsumedActivity extends PrebaseActivity implements ConsumedView, V
             map.put("date", dateBody);
             RetrofitClient.createService(CivilApiService.class)
                     .createConsume(consume.getProject(), imagePart, map)
-                    .enqueue(new ConsumeLoadCallback(presenter));
+                    .enqueue(new ConsumeCreateCallback(presenter));
         } else {
             presenter.view.showProgressDialog();
             MultipartBody.Part imagePart = imageBytes != null
