@@ -15,7 +15,7 @@ public interface AuthCallbacks {
     void onSignOut();
     void onRetry();
 
-    void showErrorMessage(String s, int red_50);
+    void showErrorMessage(String message, int color);
 
     void navigateHome();
 }

@@ -145,8 +145,8 @@ public class LoginActivity extends BaseActivity implements AuthCallbacks, Signup
     }
 
     @Override
-    public void showErrorMessage(String s, int red_50) {
-        showMessage(s, red_50);
+    public void showErrorMessage(String message, int color) {
+        showMessage(message, color);
     }
 
     @Override
