@@ -10,20 +10,20 @@ import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Needs a presenter whose view and auth fields are already set, because every callback path reads
- * model.view and the outer path reads model.auth.
+ * presenter.view and the outer path reads presenter.auth.
  */
 public class VerificationEmailListener implements OnCompleteListener<AuthResult> {
 
-    public final SignupPresenter model;
+    public final SignupPresenter presenter;
 
     public VerificationEmailListener(SignupPresenter presenter) {
-        model = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public void onComplete(Task<AuthResult> t) {
         if(t.isSuccessful()){
-            FirebaseUser user = model.auth.getCurrentUser();
+            FirebaseUser user = presenter.auth.getCurrentUser();
             // With no user, neither branch runs, so no view method is called here.
             if(user!=null){
                 // send a verification email to the newly created user
@@ -34,19 +34,19 @@ public class VerificationEmailListener implements OnCompleteListener<AuthResult>
                         if(task.isSuccessful()){
                             // hideProgress is not called here, so onVerificationEmailSent has to
                             // end the progress display itself.
-                            model.view.onVerificationEmailSent();
+                            presenter.view.onVerificationEmailSent();
                         }else{
                             // Progress is hidden before the toast on both failure paths, so the
                             // message is not shown under a spinner.
-                            model.view.hideProgress();
-                            model.view.showToast("Failed to Send Varification Email", 3);
+                            presenter.view.hideProgress();
+                            presenter.view.showToast("Failed to Send Varification Email", 3);
                         }
                     }
                 });
             }
         }else{
-            model.view.hideProgress();
-            model.view.showToast("Signup Failed", 3);
+            presenter.view.hideProgress();
+            presenter.view.showToast("Signup Failed", 3);
         }
     }
 }
