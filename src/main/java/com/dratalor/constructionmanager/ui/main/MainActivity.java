@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 203 is handled. The image is applied only while ProfileFragment is in
         // main_container, so a result that arrives on another screen is dropped.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result=CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements UserView, ProjectActio
                     showToast("Could not read the selected image");
                 }
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
                 showToast("Could not crop the selected image");
             }
