@@ -195,8 +195,8 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         this.user=user;
         updateUserInfo();
         this.drawerLayout = drawer;
-        // The override of b rebuilds the host's options menu. The other two overrides only call
-        // super.
+        // The override of onDrawerOpened rebuilds the host's options menu. The other two overrides
+        // only call super.
         drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string
                 .drawer_close) {
             @Override
