@@ -107,9 +107,6 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getActivity() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) getActivity();
-        }
         FirebaseAuth.getInstance().getCurrentUser();
         // This fragment is passed to the adapter as its listener, so item taps reach the
         // on...Click methods here.
