@@ -33,7 +33,7 @@ public class UserGuideFragment extends Fragment {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         host.setTitle("User Guide");
     }
 
