@@ -25,8 +25,8 @@ public class DeleteDialogFragment extends DialogFragment implements View.OnClick
 
 
     @Override
-    public void onCreate(Bundle savedInstances) {
-        super.onCreate(savedInstances);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         content = getArguments().getString("CONTENT");
         title = getArguments().getString("TITLE");
     }
