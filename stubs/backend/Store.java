@@ -17,20 +17,20 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class Store {
-    static final String P = "/civil/api/projects/{project}/";
+    static final String PROJECT = "/civil/api/projects/{project}/";
 
     public static void routes(Server s) {
         crud(s, "suppliers", null, null);
         crud(s, "receives", "received_from", "suppliers");
         crud(s, "consumes", "where_used", "tasks");
-        s.on("GET", P + "suppliers/{id}/receives", r -> Server.json(200, embed(s, s.where("receives", "received_from", r.p("id")), "received_from", "suppliers")));
-        s.on("GET", P + "stores", r -> {
+        s.on("GET", PROJECT + "suppliers/{id}/receives", r -> Server.json(200, embed(s, s.where("receives", "received_from", r.p("id")), "received_from", "suppliers")));
+        s.on("GET", PROJECT + "stores", r -> {
             JsonObject stores = new JsonObject();
             stores.add("receives", embed(s, s.where("receives", "project", r.p("project")), "received_from", "suppliers"));
             stores.add("consumes", embed(s, s.where("consumes", "project", r.p("project")), "where_used", "tasks"));
             return Server.json(200, stores);
         });
-        s.on("GET", P + "stores/download", r -> {
+        s.on("GET", PROJECT + "stores/download", r -> {
             Map<String, double[]> rows = new LinkedHashMap<>();
             for (JsonObject receive : s.where("receives", "project", r.p("project"))) {
                 rows.computeIfAbsent(receive.get("name").getAsString(), k -> new double[2])[0] += Server.number(receive, "quantity");
@@ -58,17 +58,17 @@ public class Store {
 
     /** List, create and update (multipart forms) and delete one kind; a deleted supplier takes its receives along. */
     static void crud(Server s, String kind, String field, String refKind) {
-        s.on("GET", P + kind, r -> Server.json(200, embed(s, s.where(kind, "project", r.p("project")), field, refKind)));
-        s.on("POST", P + kind, r -> {
+        s.on("GET", PROJECT + kind, r -> Server.json(200, embed(s, s.where(kind, "project", r.p("project")), field, refKind)));
+        s.on("POST", PROJECT + kind, r -> {
             JsonObject object = s.form(r);
             object.addProperty("project", r.p("project"));
             return Server.reply(201, one(s, s.insert(kind, object), field, refKind));
         });
-        s.on("PUT", P + kind + "/{id}", r -> {
+        s.on("PUT", PROJECT + kind + "/{id}", r -> {
             JsonObject object = s.update(kind, r.p("id"), s.form(r));
             return Server.reply(200, object == null ? null : one(s, object, field, refKind));
         });
-        s.on("DELETE", P + kind + "/{id}", r -> {
+        s.on("DELETE", PROJECT + kind + "/{id}", r -> {
             if (s.remove(kind, r.p("id")) == null) {
                 return Server.reply(404, null);
             }
