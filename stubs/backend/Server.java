@@ -52,7 +52,7 @@ public class Server {
             this.body = exchange.getRequestBody().readAllBytes();
         }
 
-        public String p(String name) {
+        public String param(String name) {
             return path.get(name);
         }
 
@@ -98,7 +98,7 @@ public class Server {
     public Server(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::serve);
-        on("GET", "/files/{name}", r -> files.getOrDefault(r.p("name"), reply(404, null)));
+        on("GET", "/files/{name}", r -> files.getOrDefault(r.param("name"), reply(404, null)));
         for (Consumer<Server> area : AREAS) {
             area.accept(this);
         }

@@ -23,19 +23,19 @@ public class Store {
         crud(s, "suppliers", null, null);
         crud(s, "receives", "received_from", "suppliers");
         crud(s, "consumes", "where_used", "tasks");
-        s.on("GET", PROJECT + "suppliers/{id}/receives", r -> Server.json(200, embed(s, s.where("receives", "received_from", r.p("id")), "received_from", "suppliers")));
+        s.on("GET", PROJECT + "suppliers/{id}/receives", r -> Server.json(200, embed(s, s.where("receives", "received_from", r.param("id")), "received_from", "suppliers")));
         s.on("GET", PROJECT + "stores", r -> {
             JsonObject stores = new JsonObject();
-            stores.add("receives", embed(s, s.where("receives", "project", r.p("project")), "received_from", "suppliers"));
-            stores.add("consumes", embed(s, s.where("consumes", "project", r.p("project")), "where_used", "tasks"));
+            stores.add("receives", embed(s, s.where("receives", "project", r.param("project")), "received_from", "suppliers"));
+            stores.add("consumes", embed(s, s.where("consumes", "project", r.param("project")), "where_used", "tasks"));
             return Server.json(200, stores);
         });
         s.on("GET", PROJECT + "stores/download", r -> {
             Map<String, double[]> rows = new LinkedHashMap<>();
-            for (JsonObject receive : s.where("receives", "project", r.p("project"))) {
+            for (JsonObject receive : s.where("receives", "project", r.param("project"))) {
                 rows.computeIfAbsent(receive.get("name").getAsString(), k -> new double[2])[0] += Server.number(receive, "quantity");
             }
-            for (JsonObject consume : s.where("consumes", "project", r.p("project"))) {
+            for (JsonObject consume : s.where("consumes", "project", r.param("project"))) {
                 rows.computeIfAbsent(consume.get("name").getAsString(), k -> new double[2])[1] += Server.number(consume, "quantity");
             }
             List<String> lines = new ArrayList<>(List.of("Material  Received  Consumed  Balance"));
@@ -58,21 +58,21 @@ public class Store {
 
     /** List, create and update (multipart forms) and delete one kind; a deleted supplier takes its receives along. */
     static void crud(Server s, String kind, String field, String refKind) {
-        s.on("GET", PROJECT + kind, r -> Server.json(200, embed(s, s.where(kind, "project", r.p("project")), field, refKind)));
+        s.on("GET", PROJECT + kind, r -> Server.json(200, embed(s, s.where(kind, "project", r.param("project")), field, refKind)));
         s.on("POST", PROJECT + kind, r -> {
             JsonObject object = s.form(r);
-            object.addProperty("project", r.p("project"));
+            object.addProperty("project", r.param("project"));
             return Server.reply(201, one(s, s.insert(kind, object), field, refKind));
         });
         s.on("PUT", PROJECT + kind + "/{id}", r -> {
-            JsonObject object = s.update(kind, r.p("id"), s.form(r));
+            JsonObject object = s.update(kind, r.param("id"), s.form(r));
             return Server.reply(200, object == null ? null : one(s, object, field, refKind));
         });
         s.on("DELETE", PROJECT + kind + "/{id}", r -> {
-            if (s.remove(kind, r.p("id")) == null) {
+            if (s.remove(kind, r.param("id")) == null) {
                 return Server.reply(404, null);
             }
-            s.all("receives").removeAll(kind.equals("suppliers") ? s.where("receives", "received_from", r.p("id")) : new ArrayList<>());
+            s.all("receives").removeAll(kind.equals("suppliers") ? s.where("receives", "received_from", r.param("id")) : new ArrayList<>());
             return new Server.Reply(202, "application/json", new byte[0]);
         });
     }

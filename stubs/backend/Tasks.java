@@ -21,32 +21,32 @@ public class Tasks {
     static final String TASKS = "/civil/api/projects/{project}/tasks";
 
     static void routes(Server s) {
-        s.on("GET", TASKS, r -> json(200, tasks(s, s.where("tasks", "project", r.p("project")))));
-        s.on("POST", TASKS, r -> json(201, task(s, create(s, r.object(), r.p("project")))));
+        s.on("GET", TASKS, r -> json(200, tasks(s, s.where("tasks", "project", r.param("project")))));
+        s.on("POST", TASKS, r -> json(201, task(s, create(s, r.object(), r.param("project")))));
         s.on("POST", TASKS + "/bulk", r -> {
             for (JsonElement task : r.json().getAsJsonArray()) {
-                create(s, task.getAsJsonObject(), r.p("project"));
+                create(s, task.getAsJsonObject(), r.param("project"));
             }
-            return json(201, tasks(s, s.where("tasks", "project", r.p("project"))));
+            return json(201, tasks(s, s.where("tasks", "project", r.param("project"))));
         });
         s.on("GET", "/civil/api/projects/{project}/task_download", r -> new Server.Reply(200, "text/csv",
                 "name,volume,unit rate,unit,start date,finish date\n".getBytes(StandardCharsets.UTF_8)));
-        s.on("PUT", TASKS + "/{task}", r -> reply(200, task(s, s.update("tasks", r.p("task"), r.object()))));
-        s.on("DELETE", TASKS + "/{task}", r -> reply(200, task(s, s.remove("tasks", r.p("task")))));
+        s.on("PUT", TASKS + "/{task}", r -> reply(200, task(s, s.update("tasks", r.param("task"), r.object()))));
+        s.on("DELETE", TASKS + "/{task}", r -> reply(200, task(s, s.remove("tasks", r.param("task")))));
 
         s.on("GET", TASKS + "/{task}/workdones", r -> {
-            List<JsonObject> workDones = s.where("workdones", "task", r.p("task"));
+            List<JsonObject> workDones = s.where("workdones", "task", r.param("task"));
             workDones.sort(Comparator.comparing(w -> Server.date(w, "date"), Comparator.nullsFirst(Comparator.naturalOrder())));
             return json(200, workDones);
         });
         s.on("POST", TASKS + "/{task}/workdones", r -> {
             JsonObject workDone = s.form(r);
-            workDone.addProperty("task", r.p("task"));
-            workDone.addProperty("project", r.p("project"));
+            workDone.addProperty("task", r.param("task"));
+            workDone.addProperty("project", r.param("project"));
             s.insert("workdones", workDone);
-            return reply(201, task(s, s.find("tasks", r.p("task"))));
+            return reply(201, task(s, s.find("tasks", r.param("task"))));
         });
-        s.on("GET", TASKS + "/{task}/materials", r -> json(200, materials(s, r.p("task"))));
+        s.on("GET", TASKS + "/{task}/materials", r -> json(200, materials(s, r.param("task"))));
     }
 
     static JsonObject create(Server s, JsonObject task, String project) {

@@ -26,7 +26,7 @@ public class Workforce {
         s.on("POST", PROJECT + "/attendances", r -> {
             JsonObject body = r.object();
             JsonObject date = day(Server.date(body, "date"));
-            if (!records(s, r.p("project"), date, 3).isEmpty()) {
+            if (!records(s, r.param("project"), date, 3).isEmpty()) {
                 return json(440, Server.message("Already Inserted for this Date"));
             }
             JsonObject saved = new JsonObject();
@@ -38,21 +38,21 @@ public class Workforce {
                 record.add("status", worker.get("status"));
                 record.add("date", date);
                 record.add("over_time", worker.get("over_time"));
-                record.addProperty("project", r.p("project"));
+                record.addProperty("project", r.param("project"));
                 saved = daily(s, s.insert("attendances", record));
             }
             return json(201, saved);
         });
         s.on("GET", PROJECT + "/attendances", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject record : records(s, r.p("project"), query(r, "day", "month", "year"), 3)) {
+            for (JsonObject record : records(s, r.param("project"), query(r, "day", "month", "year"), 3)) {
                 out.add(daily(s, record));
             }
             return json(200, out);
         });
         s.on("GET", PROJECT + "/attendances/summary", r -> {
             TreeMap<Integer, JsonObject> days = new TreeMap<>();
-            for (JsonObject record : records(s, r.p("project"), query(r, "month", "year"), 2)) {
+            for (JsonObject record : records(s, r.param("project"), query(r, "month", "year"), 2)) {
                 JsonObject date = record.getAsJsonObject("date");
                 JsonObject day = days.computeIfAbsent(date.get("day").getAsInt(), d -> {
                     JsonObject summary = new JsonObject();
@@ -69,8 +69,8 @@ public class Workforce {
         });
         s.on("GET", PROJECT + "/employees/{employee}/attendances", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject record : records(s, r.p("project"), query(r, "month", "year"), 2)) {
-                if (r.p("employee").equals(Server.id(record, "worker"))) {
+            for (JsonObject record : records(s, r.param("project"), query(r, "month", "year"), 2)) {
+                if (r.param("employee").equals(Server.id(record, "worker"))) {
                     out.add(record);
                 }
             }
@@ -78,7 +78,7 @@ public class Workforce {
         });
         s.on("GET", PROJECT + "/attendances/download", r -> {
             StringBuilder csv = new StringBuilder("Date,Name,Designation,Status,Over Time\n");
-            for (JsonObject record : records(s, r.p("project"), query(r, "month", "year"), 2)) {
+            for (JsonObject record : records(s, r.param("project"), query(r, "month", "year"), 2)) {
                 JsonObject date = record.getAsJsonObject("date");
                 JsonObject worker = s.find("workers", Server.id(record, "worker"));
                 csv.append(date.get("day").getAsInt()).append('-').append(date.get("month").getAsInt()).append('-')
@@ -96,22 +96,22 @@ public class Workforce {
      */
     static void people(Server s, String kind, String item, boolean unique) {
         String path = PROJECT + "/" + kind;
-        s.on("GET", path, r -> json(200, s.where(kind, "project", r.p("project"))));
+        s.on("GET", path, r -> json(200, s.where(kind, "project", r.param("project"))));
         s.on("POST", path, r -> {
             JsonObject person = r.object();
-            if (unique && taken(s, kind, r.p("project"), person, null)) {
+            if (unique && taken(s, kind, r.param("project"), person, null)) {
                 return json(300, Server.message("Employee with Same name Already Exist in this Project"));
             }
-            person.addProperty("project", r.p("project"));
+            person.addProperty("project", r.param("project"));
             return json(201, s.insert(kind, person));
         });
         s.on("PUT", path + "/{" + item + "}", r -> {
             JsonObject person = r.object();
-            if (unique && taken(s, kind, r.p("project"), person, r.p(item))) {
+            if (unique && taken(s, kind, r.param("project"), person, r.param(item))) {
                 return json(300, Server.message("Employee with Same name Already Exist in this Project"));
             }
-            person.addProperty("project", r.p("project"));
-            JsonObject saved = s.update(kind, r.p(item), person);
+            person.addProperty("project", r.param("project"));
+            JsonObject saved = s.update(kind, r.param(item), person);
             return reply(201, saved);
         });
     }
