@@ -107,9 +107,6 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getActivity() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) getActivity();
-        }
         FirebaseAuth.getInstance().getCurrentUser();
         // This fragment is passed to the adapter as its listener, so item taps reach the
         // on...Click methods here.
@@ -195,8 +192,8 @@ public class NavigationDrawer extends Fragment implements  View.OnClickListener,
         this.user=user;
         updateUserInfo();
         this.drawerLayout = drawer;
-        // The override of b rebuilds the host's options menu. The other two overrides only call
-        // super.
+        // The override of onDrawerOpened rebuilds the host's options menu. The other two overrides
+        // only call super.
         drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string
                 .drawer_close) {
             @Override
