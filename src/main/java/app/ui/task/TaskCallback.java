@@ -20,7 +20,7 @@ public class TaskCallback implements Callback<Task> {
         presenter.view.hideProgress();
 
         if (response.isSuccessful()){
-            presenter.view.onTaskLoaded(response.body());
+            presenter.view.finishWithTask(response.body());
         }
     }
 

@@ -8,23 +8,23 @@ import com.dratalor.androidutils.models.Task;
 public interface TaskView {
     void showEmptyState();
 
-    void showLoading();
+    void showFinishDatePicker();
 
 
-    void showError();
+    void showStartDatePicker();
 
     void showMessage(String message);
 
-    void showMessageFor(String message, int duration);
+    void showMessageFor(String message, int field);
 
     void hideProgress();
 
     void showProgressDialog();
 
-    void onTaskDeleted();
+    void clearErrors();
 
-    void refresh();
-    void onTaskLoaded(Task task);
-    void onTaskSaved(Task task);
+    void saveTask();
+    void finishWithTask(Task task);
+    void fillForm(Task task);
 
 }

@@ -116,7 +116,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
         addButton.setOnClickListener(this);
 
         //set Task data to Edit Text for display
-        presenter.view.onTaskSaved(task);
+        presenter.view.fillForm(task);
 
     }
 
@@ -125,11 +125,11 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
         // The start date field opens the start picker, the finish field opens the finish picker,
         // and the add button validates and saves.
         if(view == startDateEdit)
-            presenter.view.showError();
+            presenter.view.showStartDatePicker();
         else if(view == finishedDateEdit)
-            presenter.view.showLoading();
+            presenter.view.showFinishDatePicker();
         else if(view == addButton)
-            presenter.view.refresh();
+            presenter.view.saveTask();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
     //date picker for startDate
     @Override
-    public void showError() {
+    public void showStartDatePicker() {
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TITLE",getString(R.string.select_start_date));
@@ -169,7 +169,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
     //date picker for finished Date
     @Override
-    public void showLoading() {
+    public void showFinishDatePicker() {
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("TITLE",getString(R.string.select_finished_date));
@@ -187,7 +187,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
     }
 
     @Override
-    public void refresh() {
+    public void saveTask() {
         //get all info from edit text
             String name = nameEdit.getText().toString().trim();
             String volume = volumeEdit.getText().toString().trim();
@@ -213,7 +213,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
             }
 
             //validate input before sending the update
-            presenter.view.onTaskDeleted();
+            presenter.view.clearErrors();
             boolean valid = false;
             // Checks run in order and stop at the first failure. Codes 1 to 4 point the error at
             // name, volume, rate and unit.
@@ -248,7 +248,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
     //clear All Error
     @Override
-    public void onTaskDeleted() {
+    public void clearErrors() {
         nameLayout.setErrorEnabled(false);
         volumeLayout.setErrorEnabled(false);
         unitRateLayout.setErrorEnabled(false);
@@ -258,7 +258,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
     }
     //fill the form with task data
     @Override
-    public void onTaskSaved(Task task) {
+    public void fillForm(Task task) {
         nameEdit.setText(task.getName());
         // A double shows with its decimal, e.g. 12 appears as "12.0".
         volumeEdit.setText(String.valueOf(task.getVolume_of_works()));
@@ -270,7 +270,7 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
 
     //go to parent activity
     @Override
-    public void onTaskLoaded(Task task) {
+    public void finishWithTask(Task task) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("TASK",task);
