@@ -12,17 +12,17 @@ public interface TaskView {
 
     void showProgress();
 
-    void showDeleteDialog();
+    void showStartDatePicker();
 
     void showMessage(String message);
 
     void showMessage(String message, int code);
 
-    void showEmpty();
+    void showFinishDatePicker();
 
-    void refresh();
+    void saveTask();
 
-    void showNetworkError();
+    void clearErrors();
 
     void showToast(String message);
 

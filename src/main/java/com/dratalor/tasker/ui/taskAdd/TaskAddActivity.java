@@ -73,7 +73,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showNetworkError() {
+    public void clearErrors() {
         taskNameLayout.setErrorEnabled(false);
         volumeLayout.setErrorEnabled(false);
         unitRateLayout.setErrorEnabled(false);
@@ -84,12 +84,12 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // The start field leads to showDeleteDialog, which fills startDate; the finish field to
-        // showEmpty, which fills finishedDate; the add button to refresh, which validates and
-        // submits.
-        if(v== startDateField)presenter.view.showDeleteDialog();
-        else if(v== finishedDateField)presenter.view.showEmpty();
-        else if(v== addButton) presenter.view.refresh();
+        // The start field leads to showStartDatePicker, which fills startDate; the finish field
+        // to showFinishDatePicker, which fills finishedDate; the add button to saveTask, which
+        // validates and submits.
+        if(v== startDateField)presenter.view.showStartDatePicker();
+        else if(v== finishedDateField)presenter.view.showFinishDatePicker();
+        else if(v== addButton) presenter.view.saveTask();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
 
         presenter = new TaskPresenterImpl(this);
 
-        // The PROJECT extra is needed, because refresh reads its id for the new task and the
+        // The PROJECT extra is needed, because saveTask reads its id for the new task and the
         // request path.
         project = (Project) getIntent().getSerializableExtra("PROJECT");
         units = getIntent().getStringArrayListExtra("UNITS");
@@ -144,7 +144,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showDeleteDialog() {
+    public void showStartDatePicker() {
 
         DatePickerFragment newFragment = new DatePickerFragment();
 
@@ -167,7 +167,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showEmpty() {
+    public void showFinishDatePicker() {
 
         DatePickerFragment newFragment = new DatePickerFragment();
 
@@ -191,7 +191,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
     }
 
     @Override
-    public void refresh() {
+    public void saveTask() {
         String name = FormUtils.getText(taskNameField);
         String vol = FormUtils.getText(volumeField);
         String unitRate = FormUtils.getText(unitRateField);
@@ -214,7 +214,7 @@ public class TaskAddActivity extends PrebaseActivity implements View.OnClickList
         }catch (Exception ignored){}
 
         // Validate the form; only a valid task is sent to the server
-        presenter.view.showNetworkError();
+        presenter.view.clearErrors();
         boolean valid = false;
         if(task.getName().equals("")){
             presenter.view.showMessage("Empty Field Not Allowed",1);
