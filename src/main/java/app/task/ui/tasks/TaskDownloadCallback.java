@@ -10,28 +10,28 @@ import retrofit2.Response;
  * Saves the downloaded template and opens it.
  */
 public class TaskDownloadCallback implements Callback<ResponseBody> {
-    public final TaskPresenter presenter4;
+    public final TaskPresenter presenter;
 
-    public TaskDownloadCallback(TaskPresenter presenter4) {
-        this.presenter4 = presenter4;
+    public TaskDownloadCallback(TaskPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Progress is cleared before writing, so it goes away even if the write fails.
-        presenter4.view.hideProgress();
+        presenter.view.hideProgress();
         if (response.isSuccessful()) {
-            String root_path = presenter4.view.writeToDisk(response.body());
+            String root_path = presenter.view.writeToDisk(response.body());
 
             // writeToDisk returns null when nothing was saved, and then no file is opened.
             if (root_path != null) {
-                presenter4.view.openFile(root_path);
+                presenter.view.openFile(root_path);
             }
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        presenter4.view.hideProgress();
+        presenter.view.hideProgress();
     }
 }

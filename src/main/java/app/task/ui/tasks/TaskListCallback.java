@@ -13,22 +13,22 @@ import retrofit2.Response;
  * non-2xx reply shows no message.
  */
 public class TaskListCallback implements Callback<List<Task>> {
-    public final TaskPresenter presenter2;
+    public final TaskPresenter presenter;
 
-    public TaskListCallback(TaskPresenter presenter2) {
-        this.presenter2 = presenter2;
+    public TaskListCallback(TaskPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResponse(Call<List<Task>> call, Response<List<Task>> response) {
-        presenter2.view.hideProgress();
+        presenter.view.hideProgress();
         if (response.isSuccessful()) {
-            presenter2.view.showTasks(response.body());
+            presenter.view.showTasks(response.body());
         }
     }
 
     @Override
     public void onFailure(Call<List<Task>> call, Throwable t) {
-        presenter2.view.hideProgress();
+        presenter.view.hideProgress();
     }
 }

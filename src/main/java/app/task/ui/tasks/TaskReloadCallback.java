@@ -13,22 +13,22 @@ import retrofit2.Response;
  * response, and errors stay silent.
  */
 public class TaskReloadCallback implements Callback<List<Task>> {
-    public final TaskPresenter presenter3;
+    public final TaskPresenter presenter;
 
-    public TaskReloadCallback(TaskPresenter presenter3) {
-        this.presenter3 = presenter3;
+    public TaskReloadCallback(TaskPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onResponse(Call<List<Task>> call, Response<List<Task>> response) {
-        presenter3.view.hideProgress();
+        presenter.view.hideProgress();
         if (response.isSuccessful()) {
-            presenter3.view.showTasks(response.body());
+            presenter.view.showTasks(response.body());
         }
     }
 
     @Override
     public void onFailure(Call<List<Task>> call, Throwable t) {
-        presenter3.view.hideProgress();
+        presenter.view.hideProgress();
     }
 }
