@@ -21,11 +21,11 @@ public class TaskDownloadCallback implements Callback<ResponseBody> {
         // Progress is cleared before writing, so it goes away even if the write fails.
         presenter.view.hideProgress();
         if (response.isSuccessful()) {
-            String root_path = presenter.view.writeToDisk(response.body());
+            String path = presenter.view.writeToDisk(response.body());
 
             // writeToDisk returns null when nothing was saved, and then no file is opened.
-            if (root_path != null) {
-                presenter.view.openFile(root_path);
+            if (path != null) {
+                presenter.view.openFile(path);
             }
         }
     }

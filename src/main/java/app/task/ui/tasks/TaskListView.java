@@ -14,7 +14,7 @@ public interface TaskListView {
     void showTaskError();
     void hideProgress();
     void showTasks(List<Task>tasks);
-    void showSummary(double percent, double percent1, int size);
+    void showSummary(double percent, double averagePercent, int size);
 
     void showFilteredTasks(List<Task> tasks, int statusOption);
 
@@ -29,7 +29,7 @@ public interface TaskListView {
      */
     String writeToDisk(ResponseBody body);
 
-    void openFile(String root_path);
+    void openFile(String path);
 
     void showFileChooser();
 

@@ -195,9 +195,9 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
     }
 
     @Override
-    public void showSummary(double percent, double percent1, int size) {
+    public void showSummary(double percent, double averagePercent, int size) {
         DecimalFormat df = new DecimalFormat("#.##");
-        summaryText.setText(size == 0 ? "" : "Progress " + df.format(percent) + " % | Average " + df.format(percent1) + " % | " + size + " Tasks");
+        summaryText.setText(size == 0 ? "" : "Progress " + df.format(percent) + " % | Average " + df.format(averagePercent) + " % | " + size + " Tasks");
     }
 
     @Override
@@ -244,9 +244,9 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
     }
 
     @Override
-    public void openFile(String root_path) {
+    public void openFile(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(root_path)), "text/csv");
+        intent.setDataAndType(Uri.fromFile(new File(path)), "text/csv");
         startActivity(intent);
     }
 
