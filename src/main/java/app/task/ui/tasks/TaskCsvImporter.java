@@ -42,7 +42,7 @@ public class TaskCsvImporter implements ChooserDialog.Result {
                     task.setVolume_of_works(Double.parseDouble(nextLine[1].trim()));
                     task.setUnit_rate(Double.parseDouble(nextLine[2].trim()));
                     task.setUnit(nextLine[3].trim());
-                    task.setStart_date(TaskActivity.toDate(activity,nextLine[4]));
+                    task.setStart_date(activity.parseDate(nextLine[4]));
                     task.setFinished_date(activity.parseDate(nextLine[5]));
                     task.setProject(activity.sharedProject.getProject().get_id());
                     tasks.add(task);

@@ -228,10 +228,6 @@ public class TaskActivity extends PrebaseActivity implements TaskListView, View.
         }
     }
 
-    public static Date toDate(TaskActivity activity, String date) {
-        return activity.parseDate(date);
-    }
-
     @Override
     public String writeToDisk(ResponseBody body) {
         File file = new File(getExternalFilesDir(null), "task_template.csv");
