@@ -71,9 +71,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Example: 7.5 of 10 → "75 %". "#.##" keeps at most two decimals and drops trailing zeros,
         // so 33.333 → "33.33".
-        double temp = task.getVolume_of_work_done()/task.getVolume_of_works()*100;
+        double percentDone = task.getVolume_of_work_done()/task.getVolume_of_works()*100;
         DecimalFormat df = new DecimalFormat("#.##");
-        holder.progressText.setText(df.format(temp).concat(" %"));
+        holder.progressText.setText(df.format(percentDone).concat(" %"));
         holder.volumeText.setText(df.format(task.getVolume_of_works()).concat(" ").concat(task.getUnit()));
         holder.volumeDoneText.setText(df.format(task.getVolume_of_work_done()).concat(" ").concat(task.getUnit()));
         // The bar gets the same ratio truncated to int, so 99.9% fills to 99.
