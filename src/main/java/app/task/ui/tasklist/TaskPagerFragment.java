@@ -74,8 +74,7 @@ public class TaskPagerFragment extends Fragment implements TaskPagerView {
         deleteDialog.listener = new DeleteListener() {
             @Override
             public void onConfirm() {
-                TaskPagerFragment.this.deleteDialog.dismiss();
-                TaskPagerPresenter presenter = TaskPagerFragment.this.presenter;
+                deleteDialog.dismiss();
                 ((TaskPagerFragment) presenter.view).activity.showProgress();
                 RetrofitClient.createService(TaskApi.class).deleteTask(task.getProject(), task.get_id())
                         .enqueue(new TaskDeleteCallback(presenter));
