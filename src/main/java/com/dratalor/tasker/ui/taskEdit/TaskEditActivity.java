@@ -137,9 +137,8 @@ public class TaskEditActivity extends PrebaseActivity implements TaskView, View.
         super.onResume();
 
         //count for ads
-        PrefsHelper helper = PrefsHelper.getInstance(this);
         // The interstitial shows only once the counter exceeds 5. The counter is not changed here.
-        if(helper.getCounter()>5){
+        if(PrefsHelper.getInstance(this).getCounter()>5){
             showInterstitialAd();
         }
 
