@@ -1,5 +1,6 @@
 package app.ui.progress;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -45,8 +46,8 @@ public class ProgressChartPresenter {
         if (works.size() > 0) {
 
             long startDate, endDate;
-            startDate = Utils.startOfDay((long) works.get(0).getDate().getTime());
-            endDate = Utils.startOfDay((long) works.get(works.size() - 1).getDate().getTime());
+            startDate = Utils.startOfDay(works.get(0).getDate().getTime());
+            endDate = Utils.startOfDay(works.get(works.size() - 1).getDate().getTime());
             // All work falls on a single day, so there is nothing to plot and the chart is left
             // unchanged.
             if(startDate==endDate){
@@ -69,10 +70,9 @@ public class ProgressChartPresenter {
                     // Calendar.set rolls an overflowing day into the next month, so Jan 30 plus 3
                     // becomes Feb 2.
                     calendar.set(year, calendar.get(Calendar.MONTH), date + i, 0, 0, 0);
-                    long temp = calendar.getTimeInMillis();
 
 
-                    list.add(new ChartModel(temp));
+                    list.add(new ChartModel(calendar.getTimeInMillis()));
                 }
             }
 
@@ -112,18 +112,18 @@ public class ProgressChartPresenter {
 
 
             ArrayList<Entry> values = new ArrayList<>();
-            List<String> charLables = new ArrayList<>();
+            List<String> chartLabels = new ArrayList<>();
 
             for (ChartModel chartModel : list) {
                 float val = (float) chartModel.getAmount();
                 // The x value is the list position, which DateAxisFormatter uses as an index into
-                // charLables.
+                // chartLabels.
                 values.add(new Entry(list.indexOf(chartModel), val));
 
-                charLables.add(Utils.formatDate(new Date(chartModel.getDate())));
+                chartLabels.add(Utils.formatDate(new Date(chartModel.getDate())));
             }
 
-            DateAxisFormatter xAxisFormatter = new DateAxisFormatter(charLables);
+            DateAxisFormatter xAxisFormatter = new DateAxisFormatter(chartLabels);
 
 
             XAxis xAxis = f.chart.getXAxis();
@@ -158,13 +158,13 @@ public class ProgressChartPresenter {
             leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
-            float workDoneLiit = (float) f.activity.getWorkDoneLimit();
-            LimitLine ll1 = new LimitLine(workDoneLiit, "Work Done Limit");
-            ll1.mLineColor = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
-            ll1.mLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2f);
-            ll1.mTextColor = -16777216;
-            ll1.setTextSize(12f);
-            leftAxis.mLimitLines.add(ll1);
+            float workDoneLimit = (float) f.activity.getWorkDoneLimit();
+            LimitLine limitLine = new LimitLine(workDoneLimit, "Work Done Limit");
+            limitLine.mLineColor = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
+            limitLine.mLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2f);
+            limitLine.mTextColor = Color.BLACK;
+            limitLine.setTextSize(12f);
+            leftAxis.mLimitLines.add(limitLine);
             if (leftAxis.mLimitLines.size() > 6) {
                 Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
             }
