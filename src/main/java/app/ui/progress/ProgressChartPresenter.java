@@ -99,16 +99,16 @@ public class ProgressChartPresenter {
             }
             // This cast holds only when the contract is a ProgressFragment whose chart is already
             // inflated.
-            ProgressFragment f = (ProgressFragment) fragment;
+            ProgressFragment progressFragment = (ProgressFragment) fragment;
 
 
-            f.chart.getDescription().mEnabled = false;
-            f.chart.setPinchZoom(true);
-            f.chart.setDrawGridBackground(false);
+            progressFragment.chart.getDescription().mEnabled = false;
+            progressFragment.chart.setPinchZoom(true);
+            progressFragment.chart.setDrawGridBackground(false);
 
 
-            f.chart.getLegend().mEnabled = false;
-            f.chart.setExtraOffsets(10f, 10f, 10f, 60f);
+            progressFragment.chart.getLegend().mEnabled = false;
+            progressFragment.chart.setExtraOffsets(10f, 10f, 10f, 60f);
 
 
             ArrayList<Entry> values = new ArrayList<>();
@@ -126,7 +126,7 @@ public class ProgressChartPresenter {
             DateAxisFormatter xAxisFormatter = new DateAxisFormatter(chartLabels);
 
 
-            XAxis xAxis = f.chart.getXAxis();
+            XAxis xAxis = progressFragment.chart.getXAxis();
             xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
             xAxis.mLabelRotationAngle = 90;
 
@@ -136,7 +136,7 @@ public class ProgressChartPresenter {
             xAxis.setValueFormatter(xAxisFormatter);
 
 
-            YAxis leftAxis = f.chart.getAxisLeft();
+            YAxis leftAxis = progressFragment.chart.getAxisLeft();
             leftAxis.setLabelCount(8);
             leftAxis.mForceLabels = false;
 
@@ -149,7 +149,7 @@ public class ProgressChartPresenter {
 
             // The axis top sits 100 above the limit or the running total, whichever is higher, so
             // both the limit line and the whole line stay inside the plotted range.
-            max = (float) (Math.max(f.activity.getWorkDoneLimit(), list.get(list.size() - 1).getAmount())+100);
+            max = (float) (Math.max(progressFragment.activity.getWorkDoneLimit(), list.get(list.size() - 1).getAmount())+100);
 
             // fixed axis maximum above the limit line and the line
             leftAxis.mCustomAxisMax = true;
@@ -158,9 +158,9 @@ public class ProgressChartPresenter {
             leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
-            float workDoneLimit = (float) f.activity.getWorkDoneLimit();
+            float workDoneLimit = (float) progressFragment.activity.getWorkDoneLimit();
             LimitLine limitLine = new LimitLine(workDoneLimit, "Work Done Limit");
-            limitLine.mLineColor = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
+            limitLine.mLineColor = ContextCompat.getColor(progressFragment.getContext(), R.color.colorPrimary);
             limitLine.mLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2f);
             limitLine.mTextColor = Color.BLACK;
             limitLine.setTextSize(12f);
@@ -170,7 +170,7 @@ public class ProgressChartPresenter {
             }
 
 
-            f.chart.getAxisRight().mEnabled = false;
+            progressFragment.chart.getAxisRight().mEnabled = false;
 
 
             LineDataSet dataSet = new LineDataSet(values, "Progress Chart");
@@ -190,11 +190,11 @@ public class ProgressChartPresenter {
             ChartData<ILineDataSet> data = new LineData(dataSets);
             data.setValueTextSize(10f);
 
-            f.chart.setData(data);
+            progressFragment.chart.setData(data);
 
 
-            f.chart.animateXY(1000, 1000);
-            f.chart.invalidate();
+            progressFragment.chart.animateXY(1000, 1000);
+            progressFragment.chart.invalidate();
         }
     }
 }
