@@ -19,10 +19,10 @@ public class ProgressFragment extends BaseTaskFragment implements ProgressContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_progress, container, false);
-        chart=(LineChart)view.findViewById(R.id.line_chart);
+        chart=view.findViewById(R.id.line_chart);
 
-        // Relies on b having set presenter first, and chart must be assigned before this call
-        // because the presenter draws into it.
+        // Relies on onCreate having set presenter first, and chart must be assigned before this
+        // call because the presenter draws into it.
         presenter.updateChart(getWorkDoneList());
         return view;
     }
