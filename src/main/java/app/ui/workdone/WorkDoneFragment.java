@@ -28,8 +28,8 @@ public class WorkDoneFragment extends BaseTaskFragment implements WorkDoneContra
         workDoneLabel=view.findViewById(R.id.work_done);
         // The label shows the task's own volume field, not a sum of the listed entries.
         workDoneLabel.setText(String.valueOf(getTask().getVolume_of_work_done()).concat(" ").concat(getTask().getUnit()));
-        // The adapter comes from b, which must have run first. The list is loaded below into this
-        // already attached adapter.
+        // The adapter comes from onCreate, which must have run first. The list is loaded below
+        // into this already attached adapter.
         rv.setAdapter(adapter);
 
         presenter.updateWorkDoneList(getWorkDoneList());
