@@ -41,17 +41,17 @@ public class WorkDoneAdapter extends RecyclerView.Adapter<WorkDoneAdapter.WorkDo
 
     @Override
     public void onBindViewHolder(WorkDoneViewHolder holder, int position) {
-        WorkDone w=items.get(position);
-        holder.workDoneText.setText(w.getAmount()+" "+unit);
+        WorkDone workDone=items.get(position);
+        holder.workDoneText.setText(workDone.getAmount()+" "+unit);
 
-        String date=Utils.formatDate(w.getDate());
+        String date=Utils.formatDate(workDone.getDate());
         // Assumes formatDate gives at least three parts joined by '-'. The first goes to the day
         // view and the next two to the month-year view. Fewer parts throws.
-        String date1=date.split("-")[0];
-        String date2=date.split("-")[1]+"-"+date.split("-")[2];
+        String day=date.split("-")[0];
+        String monthYear=date.split("-")[1]+"-"+date.split("-")[2];
 
-        holder.dayText.setText(date1);
-        holder.monthYearText.setText(date2);
+        holder.dayText.setText(day);
+        holder.monthYearText.setText(monthYear);
     }
 
     @Override
