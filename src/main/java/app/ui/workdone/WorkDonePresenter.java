@@ -2,7 +2,6 @@ package app.ui.workdone;
 
 import com.dratalor.tasker.models.WorkDone;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class WorkDonePresenter {
@@ -12,7 +11,6 @@ public class WorkDonePresenter {
     public WorkDonePresenter(WorkDoneContract fragment) {
 
         this.fragment = fragment;
-        List<WorkDone> workDone=new ArrayList<>();
 
     }
 
