@@ -1,5 +1,6 @@
 package app.ui.progress;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
@@ -45,8 +46,8 @@ public class ProgressChartPresenter {
         if (works.size() > 0) {
 
             long startDate, endDate;
-            startDate = Utils.startOfDay((long) works.get(0).getDate().getTime());
-            endDate = Utils.startOfDay((long) works.get(works.size() - 1).getDate().getTime());
+            startDate = Utils.startOfDay(works.get(0).getDate().getTime());
+            endDate = Utils.startOfDay(works.get(works.size() - 1).getDate().getTime());
             // All work falls on a single day, so there is nothing to plot and the chart is left
             // unchanged.
             if(startDate==endDate){
@@ -69,10 +70,9 @@ public class ProgressChartPresenter {
                     // Calendar.set rolls an overflowing day into the next month, so Jan 30 plus 3
                     // becomes Feb 2.
                     calendar.set(year, calendar.get(Calendar.MONTH), date + i, 0, 0, 0);
-                    long temp = calendar.getTimeInMillis();
 
 
-                    list.add(new ChartModel(temp));
+                    list.add(new ChartModel(calendar.getTimeInMillis()));
                 }
             }
 
@@ -99,34 +99,34 @@ public class ProgressChartPresenter {
             }
             // This cast holds only when the contract is a ProgressFragment whose chart is already
             // inflated.
-            ProgressFragment f = (ProgressFragment) fragment;
+            ProgressFragment progressFragment = (ProgressFragment) fragment;
 
 
-            f.chart.getDescription().mEnabled = false;
-            f.chart.setPinchZoom(true);
-            f.chart.setDrawGridBackground(false);
+            progressFragment.chart.getDescription().mEnabled = false;
+            progressFragment.chart.setPinchZoom(true);
+            progressFragment.chart.setDrawGridBackground(false);
 
 
-            f.chart.getLegend().mEnabled = false;
-            f.chart.setExtraOffsets(10f, 10f, 10f, 60f);
+            progressFragment.chart.getLegend().mEnabled = false;
+            progressFragment.chart.setExtraOffsets(10f, 10f, 10f, 60f);
 
 
             ArrayList<Entry> values = new ArrayList<>();
-            List<String> charLables = new ArrayList<>();
+            List<String> chartLabels = new ArrayList<>();
 
             for (ChartModel chartModel : list) {
                 float val = (float) chartModel.getAmount();
                 // The x value is the list position, which DateAxisFormatter uses as an index into
-                // charLables.
+                // chartLabels.
                 values.add(new Entry(list.indexOf(chartModel), val));
 
-                charLables.add(Utils.formatDate(new Date(chartModel.getDate())));
+                chartLabels.add(Utils.formatDate(new Date(chartModel.getDate())));
             }
 
-            DateAxisFormatter xAxisFormatter = new DateAxisFormatter(charLables);
+            DateAxisFormatter xAxisFormatter = new DateAxisFormatter(chartLabels);
 
 
-            XAxis xAxis = f.chart.getXAxis();
+            XAxis xAxis = progressFragment.chart.getXAxis();
             xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
             xAxis.mLabelRotationAngle = 90;
 
@@ -136,7 +136,7 @@ public class ProgressChartPresenter {
             xAxis.setValueFormatter(xAxisFormatter);
 
 
-            YAxis leftAxis = f.chart.getAxisLeft();
+            YAxis leftAxis = progressFragment.chart.getAxisLeft();
             leftAxis.setLabelCount(8);
             leftAxis.mForceLabels = false;
 
@@ -149,7 +149,7 @@ public class ProgressChartPresenter {
 
             // The axis top sits 100 above the limit or the running total, whichever is higher, so
             // both the limit line and the whole line stay inside the plotted range.
-            max = (float) (Math.max(f.activity.getWorkDoneLimit(), list.get(list.size() - 1).getAmount())+100);
+            max = (float) (Math.max(progressFragment.activity.getWorkDoneLimit(), list.get(list.size() - 1).getAmount())+100);
 
             // fixed axis maximum above the limit line and the line
             leftAxis.mCustomAxisMax = true;
@@ -158,19 +158,19 @@ public class ProgressChartPresenter {
             leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - leftAxis.mAxisMinimum);
 
 
-            float workDoneLiit = (float) f.activity.getWorkDoneLimit();
-            LimitLine ll1 = new LimitLine(workDoneLiit, "Work Done Limit");
-            ll1.mLineColor = ContextCompat.getColor(f.getContext(), R.color.colorPrimary);
-            ll1.mLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2f);
-            ll1.mTextColor = -16777216;
-            ll1.setTextSize(12f);
-            leftAxis.mLimitLines.add(ll1);
+            float workDoneLimit = (float) progressFragment.activity.getWorkDoneLimit();
+            LimitLine limitLine = new LimitLine(workDoneLimit, "Work Done Limit");
+            limitLine.mLineColor = ContextCompat.getColor(progressFragment.getContext(), R.color.colorPrimary);
+            limitLine.mLineWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2f);
+            limitLine.mTextColor = Color.BLACK;
+            limitLine.setTextSize(12f);
+            leftAxis.mLimitLines.add(limitLine);
             if (leftAxis.mLimitLines.size() > 6) {
                 Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
             }
 
 
-            f.chart.getAxisRight().mEnabled = false;
+            progressFragment.chart.getAxisRight().mEnabled = false;
 
 
             LineDataSet dataSet = new LineDataSet(values, "Progress Chart");
@@ -190,11 +190,11 @@ public class ProgressChartPresenter {
             ChartData<ILineDataSet> data = new LineData(dataSets);
             data.setValueTextSize(10f);
 
-            f.chart.setData(data);
+            progressFragment.chart.setData(data);
 
 
-            f.chart.animateXY(1000, 1000);
-            f.chart.invalidate();
+            progressFragment.chart.animateXY(1000, 1000);
+            progressFragment.chart.invalidate();
         }
     }
 }
