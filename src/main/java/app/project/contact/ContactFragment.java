@@ -34,7 +34,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         listener.setTitle("Construction Manager Contact");
     }
 

@@ -48,7 +48,7 @@ public class DemoFragment extends Fragment implements DemoView, ProjectItemListe
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         listener.setTitle("Demo Projects");
     }
 
